@@ -1,0 +1,5 @@
+package com.selrato.vividsense.datasource;
+
+public interface IQueryBuildingStrategy {
+	String buildQuery(Query query);
+}

@@ -1,0 +1,31 @@
+package com.selrato.vividsense.export.gif;
+
+import com.selrato.vividsense.export.ExportingException;
+import com.selrato.vividsense.export.phantom.AbstractPhantomExportHandler;
+
+import java.io.InputStream;
+import java.util.List;
+
+public class GifExportHandler extends AbstractPhantomExportHandler {
+	private static final String EXPORT_TYPE = "gif";
+
+	@Override
+	public ExportResponse export(ExportParams params) throws ExportingException {
+		ExportResponse exportResponse = null;
+		List<InputStream> files = generateExportChart(params);
+		
+		if (files!=null && !files.isEmpty()) {
+			if(files.size() == 1){
+				InputStream istream = files.get(0);
+				exportResponse = new ExportResponse().setFileName("dashboard.gif")
+						.setMimeType("application/gif").setInputStream(istream);
+			}else{
+				throw new ExportingException("unable to export values");
+			}
+		} else {
+			throw new ExportingException("unable to export :: unknown error");
+		}
+
+		return exportResponse;
+	}
+}
