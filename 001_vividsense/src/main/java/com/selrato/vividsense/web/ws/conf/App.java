@@ -2,11 +2,13 @@ package com.selrato.vividsense.web.ws.conf;
 
 import javax.ws.rs.ApplicationPath;
 
-import org.glassfish.jersey.jackson.JacksonFeature;
+import org.codehaus.jackson.jaxrs.JacksonJsonProvider;
 import org.glassfish.jersey.media.multipart.MultiPartFeature;
 import org.glassfish.jersey.media.sse.SseFeature;
 import org.glassfish.jersey.server.ResourceConfig;
 import org.glassfish.jersey.server.mvc.jsp.JspMvcFeature;
+
+import com.selrato.vividsense.web.ws.filter.LocaleFilter;
 
 /**
  * Resources are served under "resources" below the servlet context, and JSP templates are looked
@@ -19,7 +21,9 @@ public final class App extends ResourceConfig{
 	{
 		// Resources and providers in this package and its subpackages are picked up by scanning.
 		packages(new String[]{"com.selrato.vividsense.web"});
-		register(JacksonFeature.class);
+		// JSON is written by Jackson 1, so that the entities' Jackson 1 annotations hold.
+		register(JacksonJsonProvider.class);
+		register(LocaleFilter.class);
 		register(MultiPartFeature.class);
 		register(SseFeature.class);
 		register(JspMvcFeature.class);

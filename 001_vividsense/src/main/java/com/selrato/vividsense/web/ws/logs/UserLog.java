@@ -54,10 +54,10 @@ public class UserLog implements ContainerRequestFilter {
 		String appName = "";
 		String path = requestContext.getUriInfo().getPath();
 		if (path != null && path.contains("api")) {
-			// The app name is the second segment, e.g. "/app1/api/dashboards" gives "app1".
+			// The app name is the first segment, e.g. "app1/api/dashboards" gives "app1".
 			String[] pathArr = path.split("/");
-			if (pathArr != null && pathArr.length > 1) {
-				appName = pathArr[1];
+			if (pathArr != null && pathArr.length > 0) {
+				appName = pathArr[0];
 			}
 			// A null app for this name throws here.
 			VividApp vividApp = appsConfigHolder.getApp(appName);
