@@ -92,7 +92,7 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 	private IVividMessageSource getMessageSource(final String appName){
 		final ConnectorKey key = new ConnectorKey(appName, ApplicationConstant.MESSAGE_SOURCE_NAME.getValue(), IConnectorRegistry.ConnectorType.MESSAGE_SOURCE);
 		if(connectorRegistry.has(key)){
-			final IConnectorRegistry.IConnector c = connectorRegistry.get(key);
+			final Object c = connectorRegistry.get(key);
 			return (IVividMessageSource) c;
 		}
 		else{

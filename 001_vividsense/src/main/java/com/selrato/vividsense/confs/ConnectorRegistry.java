@@ -174,7 +174,6 @@ public final class ConnectorRegistry implements IConnectorRegistry,
 	 * failure stops the loop while earlier ones stay registered.
 	 */
 	@SuppressWarnings("unchecked")
-	@Override
 	public final synchronized void initAppConnectors(String appName,
 			List<IConnector> connectors) throws Exception {
 		Preconditions

@@ -231,7 +231,7 @@ public class DashboardService implements IVividDashboardService, ApplicationList
                 String externalFile = getDashboardFilePath(design.getRef(), app);
                 File f = new File(externalFile);
                 if (isValidXML(externalFile)) {
-                    externalDesign = CommonUtil.convertXMLToObject(f, Design.class,
+                    externalDesign = (Design) CommonUtil.convertXMLToObject(f, Design.class,
                             messageSource, app.isEnableCache());
                     // Lowercased to match the keys onChage compares against, since it lowercases
                     // the changed path too.
@@ -422,7 +422,7 @@ public class DashboardService implements IVividDashboardService, ApplicationList
             // Parses only when this path has no entry yet or has none for the current locale, so
             // with caching on each file is parsed once per locale.
             if ((!DASHBOARD_CACHE.containsKey(mapKey) || !DASHBOARD_CACHE.get(mapKey).containsKey(locale)) && isValidXML(filePath)) {
-                DashboardRequestBody requestObject = CommonUtil.convertXMLToObject(new File(filePath),
+                DashboardRequestBody requestObject = (DashboardRequestBody) CommonUtil.convertXMLToObject(new File(filePath),
                         DashboardRequestBody.class, getMessageSource(app.getName()), app.isEnableCache());
                 if (requestObject == null) {
                     throw new InvalidXmlException(f.getName(), MessageResource.getMessage(MessageConstant.ExceptionConstants.ERROR_DATAMANAGER_UNABLE_PARSE.getValue()));

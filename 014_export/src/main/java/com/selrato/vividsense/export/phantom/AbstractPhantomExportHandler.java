@@ -38,7 +38,6 @@ public abstract class AbstractPhantomExportHandler implements IVividExportHandle
 
 	private static final String EMPTY_STRING = "";
 
-	@Override
 	public List<InputStream> generateExportChart(ExportParams params) throws ExportingException {
 		String exportType, widget, filters, sessionId, pagelist;
 
