@@ -48,6 +48,7 @@ public abstract class WebAppHarness {
 		ctx.setContextPath("/");
 		ctx.setResourceBase(new File("001_vividsense/src/main/webapp").getAbsolutePath());
 		ctx.setParentLoaderPriority(true);
+		ctx.setThrowUnavailableOnStartupException(true);
 		ctx.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern",
 				".*/apache-jsp-[^/]*\\.jar$|.*/javax-websocket-server-impl-[^/]*\\.jar$|.*/jersey-container-servlet[^/]*\\.jar$");
 		ctx.setConfigurations(new Configuration[] {new WebInfConfiguration() {
