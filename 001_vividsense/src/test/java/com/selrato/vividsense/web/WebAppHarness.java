@@ -1,6 +1,7 @@
 package com.selrato.vividsense.web;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -24,6 +25,10 @@ import org.eclipse.jetty.webapp.WebAppContext;
 import org.eclipse.jetty.webapp.WebInfConfiguration;
 import org.junit.BeforeClass;
 
+import com.icegreen.greenmail.util.GreenMail;
+import com.selrato.vividsense.stubs.MongoStandIn;
+import com.selrato.vividsense.stubs.SmtpStandIn;
+
 /**
  * Boots the real webapp (its web.xml, Spring config, JSPs and the example app) in-process once for
  * all job tests, and talks to it over HTTP as a logged-in browser would.
@@ -33,12 +38,19 @@ public abstract class WebAppHarness {
 	protected static final String APP = "demo";
 	private static Server server;
 	protected static String base;
+	/** The SMTP stand-in that the example app's mailConfig points at. */
+	protected static GreenMail smtp;
 
 	@BeforeClass
 	public static synchronized void boot() throws Exception {
 		if (server != null) {
 			return;
 		}
+		// the stand-ins, on the host and ports that the example app's settings name
+		File mongoData = new File("001_vividsense/src/main/resources/apps/demo/data/mongo.json");
+		MongoStandIn.start(MongoStandIn.DEFAULT_HOST, MongoStandIn.DEFAULT_PORT,
+				mongoData.exists() ? new FileInputStream(mongoData) : null);
+		smtp = SmtpStandIn.start(SmtpStandIn.DEFAULT_HOST, SmtpStandIn.DEFAULT_PORT);
 		server = new Server();
 		ServerConnector connector = new ServerConnector(server);
 		connector.setHost("127.0.0.1");
