@@ -123,7 +123,9 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		// remove its key first.
 		if(p!=null && !LAYOUTS.containsKey(key) 
 				&& CommonUtil.isValidXML(p.toString(), ApplicationConstant.LAYOUT_SCHEMA_FILE_LOCATION.getValue(), true)){
-			final AppDesign design = (AppDesign) CommonUtil.convertXMLToObject(p.toFile(), AppDesign.class, getMessageSource(app.getName()), true);
+			// Parsed without the message source: the menu titles keep their {{key}} placeholders,
+			// which LayoutService resolves for each request's locale.
+			final AppDesign design = (AppDesign) CommonUtil.convertXMLToObject(p.toFile(), AppDesign.class, true);
 			if(design==null){
 				throw new BaseException(5000, "unable to read layouts file "+file);
 			}
