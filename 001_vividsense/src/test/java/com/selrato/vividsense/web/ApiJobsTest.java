@@ -106,15 +106,10 @@ public class ApiJobsTest extends WebAppHarness {
 		assertEquals("[[\"North\",430.0],[\"South\",355.0]]", all.path("totals").path("rows").toString());
 		assertEquals("[[\"North\",500]]", all.path("targets").path("rows").toString());
 		JsonNode one = body(b.post(DASH + "/data/datasources/targets", Map.of())).path("data");
-		assertEquals("[targets]", toList(one.getFieldNames()).toString());
+		assertEquals(1, one.size());
+		assertEquals("[[\"North\",500]]", one.path("targets").path("rows").toString());
 		JsonNode widget = body(b.post(DASH + "/widgets/w2/data", Map.of("region", "South"))).path("data");
 		assertEquals("[[\"Bikes\",175.0],[\"Cars\",470.0]]", widget.path("amounts").path("rows").toString());
-	}
-
-	private static List<String> toList(java.util.Iterator<String> it) {
-		List<String> l = new ArrayList<>();
-		it.forEachRemaining(l::add);
-		return l;
 	}
 
 	@Test
