@@ -219,11 +219,10 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		}
 		
 		//adding default exports
-		if(v.getExports()!=null){
-			// The default exports are appended to the app's own list, so later comparisons see
-			// them in the stored app.
-			cons.addAll(getExportsConnectors(v.getName(), v.getExports()));
-		}
+		// The default exports are appended to the app's own list (a new one when it declares none),
+		// so later comparisons see them in the stored app.
+		v.setExports(getExportsConnectors(v.getName(), v.getExports()));
+		cons.addAll(v.getExports());
 		
 		//adding all support stream connetors
 		if(v.getStreams()!=null){

@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequestWrapper;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
@@ -104,15 +105,23 @@ public final class VividExportWS {
 	public void getDashboardExport(@Suspended final AsyncResponse asyncResponse,
 			@PathParam(Params.APPLICATION) final String app, @PathParam(value = "type") final String type,
 			@Context final HttpServletRequest request, final Form form) {
+		// Read here, on the request thread: once it returns, the container no longer gives the
+		// request's context path, nor Spring Security its user.
+		final IVividExportHandler.ExportParams params = buildExportParams(app, type, new HttpServletRequestWrapper(request) {
+			private final String contextPath = request.getContextPath();
+
+			@Override
+			public String getContextPath() {
+				return contextPath;
+			}
+		}, Utils.getParamMultiMap(form.asMap(), request.getParameterMap()));
 		// The request thread returns at once. Every path below must end in exactly one resume
 		// call, or the client gets no response.
 		CommonUtil.getThreadPoolExecutorService().execute(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					final IVividExportHandler.ExportResponse exportResponse = exportService
-							.export(buildExportParams(app, type, request,
-									Utils.getParamMultiMap(form.asMap(), request.getParameterMap())));
+					final IVividExportHandler.ExportResponse exportResponse = exportService.export(params);
 					StreamingOutput response = new StreamingOutput() {
 						@Override
 						public void write(OutputStream ostream) throws IOException, WebApplicationException {

@@ -24,7 +24,7 @@ public class PdfExportHandler extends AbstractPhantomExportHandler {
 			InputStream istream = null;
 			File outputFile = null;
 			try {
-				outputFile = File.createTempFile(ExportEnum.FILENAME.getValue(), "pdf");
+				outputFile = File.createTempFile(ExportEnum.FILENAME.getValue(), ".pdf");
 			} catch (IOException e) {
 				throw new ExportingException("unable to create temp files", e);
 			}

@@ -121,7 +121,7 @@ public class ExcelExportHelper implements IVividExportHandler {
           dashboardService.getDashboardBody(params.getApplicationName(), params.getDashboards().get(0), params.getUserRoles());
       // The temp file is removed only when the JVM exits, because the returned stream still reads
       // from it.
-      File file = File.createTempFile("vividSense", "xlsx");
+      File file = File.createTempFile("vividSense", ".xlsx");
       file.deleteOnExit();
       String defaultSheetName = "Sheet";
       int sheetCount = 1;
