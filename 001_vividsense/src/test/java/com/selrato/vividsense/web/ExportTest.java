@@ -44,12 +44,12 @@ public class ExportTest extends WebAppHarness {
 	public void eachImageTypeAndSvgGiveOneFileOfTheRenderedPage() throws Exception {
 		Browser b = login("viewer", "viewer");
 		for (String type : new String[] {"PNG", "JPEG", "GIF"}) {
-			HttpResponse<byte[]> r = export(b, type, page("#sales"));
+			HttpResponse<byte[]> r = export(b, type, page("#/sales"));
 			assertEquals(type, 200, r.statusCode());
 			assertTrue(attachment(r), attachment(r).matches("attachment; filename = dashboard\\." + type.toLowerCase()));
 			assertNotNull(type, ImageIO.read(new ByteArrayInputStream(r.body())));
 		}
-		HttpResponse<byte[]> r = export(b, "svg", page("#sales"));
+		HttpResponse<byte[]> r = export(b, "svg", page("#/sales"));
 		assertEquals(200, r.statusCode());
 		assertTrue(attachment(r), attachment(r).endsWith("dashboard.svg"));
 		Element svg = DocumentBuilderFactory.newInstance().newDocumentBuilder()
@@ -62,14 +62,14 @@ public class ExportTest extends WebAppHarness {
 
 	@Test
 	public void twoPagesOfAnImageAreRefused() throws Exception {
-		HttpResponse<String> r = login("viewer", "viewer").post(EXPORT + "png", page("#sales,#admin"));
+		HttpResponse<String> r = login("viewer", "viewer").post(EXPORT + "png", page("#/sales,#/admin"));
 		assertEquals(400, r.statusCode());
 		assertTrue(r.body(), r.body().contains("unable to export values"));
 	}
 
 	@Test
 	public void pdfOfTwoPagesIsOneMergedDocument() throws Exception {
-		HttpResponse<byte[]> r = export(login("viewer", "viewer"), "pdf", page("#sales,#admin"));
+		HttpResponse<byte[]> r = export(login("viewer", "viewer"), "pdf", page("#/sales,#/admin"));
 		assertEquals(200, r.statusCode());
 		assertTrue(attachment(r), attachment(r).endsWith("dashboard.pdf"));
 		try (PDDocument pdf = PDDocument.load(new ByteArrayInputStream(r.body()))) {
@@ -79,19 +79,19 @@ public class ExportTest extends WebAppHarness {
 	}
 
 	@Test
-	public void excelHoldsTheRowsOfTheWidget() throws Exception {
+	public void excelHoldsTheRowsOfTheFilteredWidget() throws Exception {
 		HttpResponse<byte[]> r = export(login("viewer", "viewer"), "excel",
-				Map.of("dashboard", "sales", "widget", "w1", "filters", "{\"region\":\"South\"}"));
+				Map.of("dashboard", "sales", "widget", "w2", "filters", "{\"region\":\"South\"}"));
 		assertEquals(200, r.statusCode());
 		assertTrue(attachment(r), attachment(r).endsWith("widget.xlsx"));
 		try (XSSFWorkbook book = new XSSFWorkbook(new ByteArrayInputStream(r.body()))) {
-			Sheet sheet = book.getSheet("w1#Sales");
+			Sheet sheet = book.getSheet("w2#Amount");
 			assertNotNull(sheet);
 			assertEquals("name", sheet.getRow(0).getCell(0).getStringCellValue());
-			assertEquals("North", sheet.getRow(1).getCell(0).getStringCellValue());
-			assertEquals(420, sheet.getRow(1).getCell(1).getNumericCellValue(), 0);
-			assertEquals("South", sheet.getRow(2).getCell(0).getStringCellValue());
-			assertEquals(290, sheet.getRow(2).getCell(1).getNumericCellValue(), 0);
+			assertEquals("Bikes", sheet.getRow(1).getCell(0).getStringCellValue());
+			assertEquals(175, sheet.getRow(1).getCell(1).getNumericCellValue(), 0);
+			assertEquals("Cars", sheet.getRow(2).getCell(0).getStringCellValue());
+			assertEquals(470, sheet.getRow(2).getCell(1).getNumericCellValue(), 0);
 		}
 	}
 
@@ -99,7 +99,7 @@ public class ExportTest extends WebAppHarness {
 	public void emailSendsTheExportedFile() throws Exception {
 		smtp.purgeEmailFromAllMailboxes();
 		HttpResponse<String> r = login("viewer", "viewer").post(EXPORT + "email",
-				Map.of("type", "png", "pagelist", "#sales", "recepients", "boss@example.org", "cc", "team@example.org",
+				Map.of("type", "png", "pagelist", "#/sales", "recepients", "boss@example.org", "cc", "team@example.org",
 						"subject", "Sales", "body", "Attached."));
 		assertEquals(200, r.statusCode());
 		assertTrue(r.body(), r.body().contains("\"success\""));
@@ -115,6 +115,6 @@ public class ExportTest extends WebAppHarness {
 
 	@Test
 	public void unknownExportTypeIsNotFound() throws Exception {
-		assertEquals(404, login("viewer", "viewer").post(EXPORT + "tiff", Map.of("pagelist", "#sales")).statusCode());
+		assertEquals(404, login("viewer", "viewer").post(EXPORT + "tiff", Map.of("pagelist", "#/sales")).statusCode());
 	}
 }
