@@ -89,7 +89,8 @@ public class SpreadSheetSourceSession extends AbstractVividDatasourceSession {
                     } else {
                         columns.add(ca[0]);
                     }
-                    types.add(meta.getClass());
+                    // the column's class as the driver names it; the sqlsheet driver appends ".class"
+                    types.add(Class.forName(meta.getColumnClassName(i).replaceFirst("\\.class$", "")));
                 }
 
                 List<Object[]> dl = new ArrayList<>();

@@ -537,7 +537,8 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 			multi = (boolean) concernObj.get(MongoUpdateEnum.MULTI.getValue());
 		    }
 		    if (concernObj.containsField(MongoUpdateEnum.WRITECONCERN.getValue())) {
-			concern = (WriteConcern) concernObj.get(MongoUpdateEnum.UPSERT.getValue());
+			// a document like the delete's second argument: {w, wtimeout, fsync, j, continueOnError}
+			concern = getWriteConcern((DBObject) concernObj.get(MongoUpdateEnum.WRITECONCERN.getValue()));
 		    }
 		}
 	    } catch (ClassCastException ex) {
@@ -589,8 +590,9 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 		ObjectId id = (ObjectId) insertObj.get(MongoContants.ID.getValue());
 		insertObj.removeField(MongoContants.COLLECTION.getValue());
 		insertObj.removeField(MongoContants.DML.getValue());
-		// Overwritten on every pass, so each update carries the id of its own log entry.
-		uObj.put(MongoContants.PENDING_TRANSACTION.getValue(), id);
+		// Overwritten on every pass, so each update carries the id of its own log entry. A $set update
+		// takes it inside $set, since a field next to $-operators makes the server refuse the update.
+		(uObj.containsField("$set") ? (DBObject) uObj.get("$set") : uObj).put(MongoContants.PENDING_TRANSACTION.getValue(), id);
 
 		if (concern == null) {
 		    result = collDB.update(insertObj, uObj, upsert, multi);
@@ -891,14 +893,14 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 	for (Object o : ol) {
 	    BasicDBObject ob = (BasicDBObject) o;
 	    // Column names and types come from the first document only; an empty result gives no
-	    // columns. A null first value is typed as String.
+	    // columns. A null first value is typed as String, any other as its value after transform.
 	    if (count == 0) {
 		for (String c : ob.keySet()) {
 		    columns.add(c);
 		    if (ob.get(c) == null) {
 			types.add(String.class);
 		    } else {
-			types.add(ob.get(c).getClass());
+			types.add(transform(ob.get(c)).getClass());
 		    }
 		}
 	    }
