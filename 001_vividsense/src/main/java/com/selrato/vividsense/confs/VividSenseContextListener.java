@@ -253,7 +253,8 @@ public class VividSenseContextListener implements ServletContextAware,
 	}
 
 	public InputStream getInputStream(String path) throws IOException {
-		return context.getResourceAsStream(path);
+		// servlet context resource paths must start with a slash ("webcontent:app/json/map/x.json")
+		return context.getResourceAsStream(path.startsWith("/") ? path : "/" + path);
 	}
 
 	public OutputStream getOutputStream(String path) throws IOException {
