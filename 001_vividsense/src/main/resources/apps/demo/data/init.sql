@@ -8,3 +8,13 @@ CREATE TABLE IF NOT EXISTS sales (id INT PRIMARY KEY, region VARCHAR(30), produc
 MERGE INTO sales VALUES
  (1, 'North', 'Bikes', 1, 120), (2, 'North', 'Cars', 1, 300), (3, 'South', 'Bikes', 1, 80), (4, 'South', 'Cars', 1, 210),
  (5, 'North', 'Bikes', 2, 150), (6, 'North', 'Cars', 2, 280), (7, 'South', 'Bikes', 2, 95), (8, 'South', 'Cars', 2, 260);
+
+-- Widgets of the charts and others dashboards: daily prices (ts = epoch millis, rows stored out of date order),
+-- patients' steps from one therapy to the next (sankey).
+CREATE TABLE IF NOT EXISTS prices (id INT PRIMARY KEY, ts BIGINT, p_open DOUBLE, p_high DOUBLE, p_low DOUBLE, p_close DOUBLE);
+MERGE INTO prices VALUES
+ (1, 1704326400000, 101, 104, 99, 103), (2, 1704153600000, 100, 102, 98, 101),
+ (3, 1704412800000, 103, 107, 102, 106), (4, 1704240000000, 101, 103, 100, 102);
+CREATE TABLE IF NOT EXISTS therapy_steps (id INT PRIMARY KEY, step INT, from_therapy VARCHAR(30), to_therapy VARCHAR(30), patients INT, days DOUBLE);
+MERGE INTO therapy_steps VALUES
+ (1, 1, 'Diet', 'Pills', 30, 10), (2, 1, 'Diet', 'Insulin', 10, 20), (3, 2, 'Pills', 'Insulin', 12, 40);
