@@ -17,3 +17,12 @@ MERGE INTO feedback VALUES
 -- Written only through the data-change datasources of dashboards/sources.xml, so no rows are seeded.
 CREATE TABLE IF NOT EXISTS tasks (id INT PRIMARY KEY, title VARCHAR(50), hours INT);
 CREATE TABLE IF NOT EXISTS archive (id INT PRIMARY KEY, title VARCHAR(50), hours INT CHECK (hours >= 0));
+-- Widgets of the charts and others dashboards: daily prices (ts = epoch millis, rows stored out of date order),
+-- patients' steps from one therapy to the next (sankey).
+CREATE TABLE IF NOT EXISTS prices (id INT PRIMARY KEY, ts BIGINT, p_open DOUBLE, p_high DOUBLE, p_low DOUBLE, p_close DOUBLE);
+MERGE INTO prices VALUES
+ (1, 1704326400000, 101, 104, 99, 103), (2, 1704153600000, 100, 102, 98, 101),
+ (3, 1704412800000, 103, 107, 102, 106), (4, 1704240000000, 101, 103, 100, 102);
+CREATE TABLE IF NOT EXISTS therapy_steps (id INT PRIMARY KEY, step INT, from_therapy VARCHAR(30), to_therapy VARCHAR(30), patients INT, days DOUBLE);
+MERGE INTO therapy_steps VALUES
+ (1, 1, 'Diet', 'Pills', 30, 10), (2, 1, 'Diet', 'Insulin', 10, 20), (3, 2, 'Pills', 'Insulin', 12, 40);
