@@ -26,3 +26,6 @@ MERGE INTO prices VALUES
 CREATE TABLE IF NOT EXISTS therapy_steps (id INT PRIMARY KEY, step INT, from_therapy VARCHAR(30), to_therapy VARCHAR(30), patients INT, days DOUBLE);
 MERGE INTO therapy_steps VALUES
  (1, 1, 'Diet', 'Pills', 30, 10), (2, 1, 'Diet', 'Insulin', 10, 20), (3, 2, 'Pills', 'Insulin', 12, 40);
+
+CREATE TABLE IF NOT EXISTS ticks (id INT PRIMARY KEY, ts BIGINT NOT NULL, reading DOUBLE);
+MERGE INTO ticks VALUES (1, 1000, 10.5), (2, 2000, 11.25);

@@ -1,5 +1,6 @@
 package com.selrato.vividsense.web.ws;
 
+import com.selrato.vividsense.auth.IVividUser;
 import com.selrato.vividsense.common.util.CommonUtil;
 import com.selrato.vividsense.confs.VividSenseContextListener;
 import com.selrato.vividsense.datasource.stream.IVividStream;
@@ -10,6 +11,7 @@ import com.selrato.vividsense.service.IVividStreamingService;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -24,6 +26,7 @@ import javax.websocket.server.ServerEndpoint;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeansException;
+import org.springframework.security.core.Authentication;
 
 @ServerEndpoint(value="/{application}/api/dashboards/{dashboard}/widgets/{widget}/wsstream/{streamId}")
 @SuppressWarnings({"rawtypes","unchecked"})
@@ -55,6 +58,8 @@ public class VividDashboardStreamWebSocketWS
 
 		IVividStreamingService.StreamParams sp = new IVividStreamingService.StreamParams();
 		sp.setApplicationName(application).setDashboardName(dashboard).setWidget(widget).setStreamName(streamId);
+		if (session.getUserPrincipal() instanceof Authentication)
+			sp.setUserRoles(new ArrayList<String>(((IVividUser) ((Authentication) session.getUserPrincipal()).getPrincipal()).getRoles()));
 		for(String k: params.keySet())
 		{
 			List<String> sl = params.get(k);

@@ -12,7 +12,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 /**
  * abstract implementation of {@link IVividStreamPipe}. the process method
  * pushes the output of {@link #doProcess(Serializable, IVividStream)} to a
- * queue and then hands the next queued item to each open processor.
+ * queue and then hands the queued items to each open processor.
  * 
  * @param <I>
  *          input data type
@@ -23,8 +23,8 @@ public abstract class AbstractStreamPipe<I extends Serializable, O extends Seria
     implements IVividStreamPipe<I, O> {
 
   /**
-   * Each process call adds one output and takes one from the head, so items pass on in arrival
-   * order.
+   * Items pass on in arrival order; they wait here while no processor is applied, so the first
+   * batch, which may come before the caller applies its processor, is not lost.
    */
   private BlockingQueue<O> q = new LinkedBlockingDeque<>();
   private volatile boolean close = true;
@@ -49,9 +49,9 @@ public abstract class AbstractStreamPipe<I extends Serializable, O extends Seria
     }
   }
 
-  protected void notifyProcessor() {
-    O o = q.poll();
-    if (o != null) {
+  protected synchronized void notifyProcessor() {
+    O o;
+    while (!processors.isEmpty() && (o = q.poll()) != null) {
       // Closed processors are removed after the loop, since removing from the list during
       // iteration would throw ConcurrentModificationException.
       List<IVividStreamSink<O>> pl = new ArrayList<>();
@@ -108,8 +108,9 @@ public abstract class AbstractStreamPipe<I extends Serializable, O extends Seria
   }
 
   @Override
-  public void apply(IVividStreamSink<O> processor) {
+  public synchronized void apply(IVividStreamSink<O> processor) {
     processors.add(processor);
+    notifyProcessor();
   }
 
 }

@@ -1,5 +1,6 @@
 package com.selrato.vividsense.web.ws.filter;
 
+import com.selrato.vividsense.auth.IVividUser;
 import com.selrato.vividsense.common.util.CommonUtil;
 import com.selrato.vividsense.datasource.stream.IVividStream;
 import com.selrato.vividsense.datasource.stream.IVividStreamSink;
@@ -10,6 +11,7 @@ import com.selrato.vividsense.service.IVividStreamingService;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -25,6 +27,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.context.ApplicationContext;
+import org.springframework.security.core.Authentication;
 import org.springframework.web.context.WebApplicationContext;
 
 /**
@@ -107,7 +110,7 @@ public class VividStreamSSEFilter implements Filter {
 
 	}
 
-	private void handleStream(HttpServletResponse hRes, Matcher m) {
+	private void handleStream(HttpServletRequest hReq, HttpServletResponse hRes, Matcher m) {
 		String appName = m.group(1);
 		String dashName = m.group(2);
 		String widgetName = m.group(3);
@@ -117,6 +120,8 @@ public class VividStreamSSEFilter implements Filter {
 		IVividStreamingService.StreamParams sp = new IVividStreamingService.StreamParams();
 		sp.setApplicationName(appName).setDashboardName(dashName)
 				.setWidget(widgetName).setStreamName(streamName);
+		if (hReq.getUserPrincipal() instanceof Authentication)
+			sp.setUserRoles(new ArrayList<String>(((IVividUser) ((Authentication) hReq.getUserPrincipal()).getPrincipal()).getRoles()));
 		try {
 			IVividStream<Serializable> stream = dashboardService.getStream(sp);
 			hRes.setContentType(SSE_CONTENT_TYPE);
@@ -155,7 +160,7 @@ public class VividStreamSSEFilter implements Filter {
 		Matcher m = STREAM_REGEX.matcher(hReq.getRequestURI());
 		// Requests with scheme "ws" continue down the chain.
 		if (m.matches() && !hReq.getScheme().equalsIgnoreCase("ws"))
-			handleStream(hRes, m);
+			handleStream(hReq, hRes, m);
 		else
 			fc.doFilter(req, res);
 	}
