@@ -51,7 +51,7 @@ public class DatasourceStream extends AbstractRunnableStream<IVividData>{
 		if(this.query.getOptions().containsKey(OPTION_KEY_TIME_COLUMN)){
 			this.timeColumn = (String) this.query.getOptions().get(OPTION_KEY_TIME_COLUMN);
 		}else{
-			new StreamSourceException("timeColumn is not defined",this.query);
+			throw new StreamSourceException("timeColumn is not defined",this.query);
 		}
 		//get batch size
 		if(this.query.getOptions().containsKey(OPTION_KEY_BATCH_SIZE)){
