@@ -68,6 +68,9 @@ public class ApiJobsTest extends WebAppHarness {
 		assertEquals("Overview[Sales, Administration]", menuTitles(login("admin", "admin"), "en"));
 		Browser viewer = login("viewer", "viewer");
 		assertEquals("Vue d'ensemble[Ventes]", menuTitles(viewer, "fr"));
+		// the "lang" parameter wins over the cookie
+		assertEquals("Overview", body(viewer.post("/demo/api/layout?lang=en", Map.of())).path("appDesign").path("layout")
+				.path("menus").path("menu").path(0).path("title").getTextValue());
 		assertEquals("Overview[Sales]", menuTitles(viewer, "en"));
 	}
 

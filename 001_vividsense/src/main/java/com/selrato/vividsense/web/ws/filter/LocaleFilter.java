@@ -31,9 +31,10 @@ public class LocaleFilter implements ContainerRequestFilter,
 				.containsKey(LOCALE_REQUEST_PARAM_NAME)) {
 			lang = requestContext.getUriInfo().getQueryParameters()
 					.get(LOCALE_REQUEST_PARAM_NAME).get(0);
+			lc = new Locale(lang);
 			requestContext.getCookies().remove(LOCALE_COOKIE_NAME);
 		}
-		// The locale comes from the "lang" cookie first, then the first Accept-Language entry,
+		// The locale comes from the "lang" parameter, then the "lang" cookie, then the first Accept-Language entry,
 		// then the JVM default.
 		if (lc == null && requestContext.getCookies().containsKey(LOCALE_COOKIE_NAME)) {
 			lc = new Locale(requestContext.getCookies().get(LOCALE_COOKIE_NAME).getValue());
