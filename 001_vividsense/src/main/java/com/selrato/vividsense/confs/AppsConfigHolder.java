@@ -23,7 +23,6 @@ import com.selrato.vividsense.common.util.FileUtil;
 import com.selrato.vividsense.exception.BaseException;
 import com.selrato.vividsense.exception.InvalidXmlException;
 import com.selrato.vividsense.exception.MessageConstant;
-import com.selrato.vividsense.messaging.IVividMessageSource;
 import com.selrato.vividsense.messaging.MessageSourceFactory;
 import com.selrato.vividsense.observer.fs.EventUtil;
 import com.selrato.vividsense.observer.fs.IFileSystemChangedListener;
@@ -84,21 +83,6 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		this.connectorRegistry = connectorRegistry;
 	}
 				
-	/**
-	 * returns the message source registered for the app, or null if there is none
-	 * @param appName
-	 * @return
-	 */
-	private IVividMessageSource getMessageSource(final String appName){
-		final ConnectorKey key = new ConnectorKey(appName, ApplicationConstant.MESSAGE_SOURCE_NAME.getValue(), IConnectorRegistry.ConnectorType.MESSAGE_SOURCE);
-		if(connectorRegistry.has(key)){
-			final Object c = connectorRegistry.get(key);
-			return (IVividMessageSource) c;
-		}
-		else{
-			return null;
-		}
-	}
 	/**
 	 * Builds the layout from the app's XML root joined with its layout file name. A missing file
 	 * becomes BaseException 5000, and a file that fails the schema check becomes
