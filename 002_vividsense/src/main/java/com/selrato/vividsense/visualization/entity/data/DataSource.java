@@ -128,7 +128,7 @@ public class DataSource implements IServicePayload {
 	@Override
 	public String toString() {
 		StringBuilder sb = new StringBuilder();
-		sb.append("DataSource [name=").append(name);
+		sb.append(getClass().getSimpleName()).append(" [name=").append(name);
 		sb.append(", connector=").append(connector);
 		sb.append(", condition=").append(condition);
 		sb.append(", type=").append(type);
