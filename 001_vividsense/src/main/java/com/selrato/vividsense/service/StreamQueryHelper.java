@@ -92,11 +92,11 @@ public final class StreamQueryHelper {
 					q.addParamHint(queryParam.getName(), queryParam);
 				}
 			}
-			if (dataSource.getQueryOptions() != null
-					&& !dataSource.getQueryOptions().isEmpty()) {
-				for (QueryOption qo : dataSource.getQueryOptions()) {
-					q.addOptions(qo.getName(), qo.getValue());
-				}
+		}
+		if (dataSource.getQueryOptions() != null
+				&& !dataSource.getQueryOptions().isEmpty()) {
+			for (QueryOption qo : dataSource.getQueryOptions()) {
+				q.addOptions(qo.getName(), qo.getValue());
 			}
 		}
 		return q;

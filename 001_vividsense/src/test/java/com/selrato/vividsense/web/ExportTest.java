@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.net.http.HttpResponse;
+import java.util.Arrays;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -99,14 +100,16 @@ public class ExportTest extends WebAppHarness {
 	public void emailSendsTheExportedFile() throws Exception {
 		smtp.purgeEmailFromAllMailboxes();
 		HttpResponse<String> r = login("viewer", "viewer").post(EXPORT + "email",
-				Map.of("type", "png", "pagelist", "#/sales", "recepients", "boss@example.org", "cc", "team@example.org",
+				Map.of("type", "png", "pagelist", "#/sales", "recepients", "boss@example.org,chief@example.org", "cc", "team@example.org",
 						"subject", "Sales", "body", "Attached."));
 		assertEquals(200, r.statusCode());
 		assertTrue(r.body(), r.body().contains("\"success\""));
-		assertTrue(smtp.waitForIncomingEmail(5000, 2));
+		// one mail, a copy in each of the three mailboxes
+		assertTrue(smtp.waitForIncomingEmail(5000, 3));
 		MimeMessage mail = smtp.getReceivedMessages()[0];
+		assertEquals(mail.getMessageID(), smtp.getReceivedMessages()[2].getMessageID());
 		assertEquals("Sales", mail.getSubject());
-		assertEquals("boss@example.org", mail.getRecipients(MimeMessage.RecipientType.TO)[0].toString());
+		assertEquals("[boss@example.org, chief@example.org]", Arrays.toString(mail.getRecipients(MimeMessage.RecipientType.TO)));
 		assertEquals("team@example.org", mail.getRecipients(MimeMessage.RecipientType.CC)[0].toString());
 		Multipart parts = (Multipart) mail.getContent();
 		assertEquals("dashboard.png", parts.getBodyPart(1).getFileName());

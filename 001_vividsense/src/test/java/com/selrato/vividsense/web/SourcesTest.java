@@ -92,6 +92,18 @@ public class SourcesTest extends WebAppHarness {
 	}
 
 	@Test
+	public void mongoFindAndModifyCountsTheDocumentAndAnIsolatedIncUpdateLeavesNoMarker() throws Exception {
+		Browser b = login("viewer", "viewer");
+		body(b.post(DASH + "/data", Map.of("action", "add", "id", "302", "title", "draft", "hours", "2")));
+		JsonNode modified = body(b.post(DASH + "/data", Map.of("action", "modify", "id", "302", "hours", "5"))).path("data");
+		assertEquals("[[1]]", modified.path("mongoModify").path("rows").toString());
+		assertEquals("mongoTasks[[302,\"draft\",5]]", list(b, "302", "mongoTasks"));
+		body(b.post(DASH + "/data", Map.of("action", "bump", "id", "302")));
+		// a pendingTransaction field left on the document would be a fourth column
+		assertEquals("mongoTasks[[302,\"draft\",6]]", list(b, "302", "mongoTasks"));
+	}
+
+	@Test
 	public void propogateTransactionWhoseSecondDatasourceFailsLeavesNoRowOfTheFirst() throws Exception {
 		Browser b = login("viewer", "viewer");
 		body(b.post(DASH + "/data", Map.of("action", "archive", "id", "401", "title", "ok", "hours", "3")));

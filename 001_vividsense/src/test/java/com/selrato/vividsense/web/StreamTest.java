@@ -106,9 +106,8 @@ public class StreamTest extends WebAppHarness {
 		}
 	}
 
-	@Test
-	public void websocketSendsTheRowsAsTheyCome() throws Exception {
-		Browser b = login("viewer", "viewer");
+	/** Opens the websocket of the given stream (and query) with the browser's session; batches go to the queue. */
+	private static Session openWebsocket(Browser b, String stream, BlockingQueue<String> batches) throws Exception {
 		String cookies = ((CookieManager) b.http.cookieHandler().get()).getCookieStore().getCookies().stream()
 				.map(HttpCookie::toString).collect(Collectors.joining("; "));
 		ClientEndpointConfig config = ClientEndpointConfig.Builder.create().configurator(new ClientEndpointConfig.Configurator() {
@@ -117,8 +116,7 @@ public class StreamTest extends WebAppHarness {
 				headers.put("Cookie", Collections.singletonList(cookies));
 			}
 		}).build();
-		BlockingQueue<String> batches = new LinkedBlockingQueue<>();
-		Session session = ContainerProvider.getWebSocketContainer().connectToServer(new Endpoint() {
+		return ContainerProvider.getWebSocketContainer().connectToServer(new Endpoint() {
 			@Override
 			public void onOpen(Session s, EndpointConfig c) {
 				s.addMessageHandler(new MessageHandler.Whole<String>() {
@@ -128,9 +126,27 @@ public class StreamTest extends WebAppHarness {
 					}
 				});
 			}
-		}, config, URI.create(base.replace("http:", "ws:") + WIDGET + "wsstream/live"));
+		}, config, URI.create(base.replace("http:", "ws:") + WIDGET + "wsstream/" + stream));
+	}
+
+	@Test
+	public void websocketSendsTheRowsAsTheyCome() throws Exception {
+		BlockingQueue<String> batches = new LinkedBlockingQueue<>();
+		Session session = openWebsocket(login("viewer", "viewer"), "live", batches);
 		try {
 			assertRowsComeAsInserted(batches);
+		} finally {
+			session.close();
+		}
+	}
+
+	@Test
+	public void websocketStreamWithoutQueryParamsStartsAfterTheTimeInTheUrl() throws Exception {
+		BlockingQueue<String> batches = new LinkedBlockingQueue<>();
+		Session session = openWebsocket(login("viewer", "viewer"), "since?$startTime=1500", batches);
+		try {
+			List<Long> first = ids(batches.poll(10, TimeUnit.SECONDS));
+			assertTrue(first.toString(), first.contains(2L) && !first.contains(1L));
 		} finally {
 			session.close();
 		}

@@ -456,9 +456,8 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 		    + ((DBObject) result.get(MongoContants.ERROR_OBJ.getValue())).get(MongoContants.ERR.getValue()));
 	}
 
-	// The count is taken from the N field of the ERROR_OBJ sub-document, which must be present for
-	// the cast to succeed.
-	return (Integer) ((DBObject) result.get(MongoContants.ERROR_OBJ.getValue())).get(MongoContants.N.getValue());
+	// The driver returns the matched document, or null when none matched: at most one is modified.
+	return result == null ? 0 : 1;
     }
 
     private int findnModifyTransactional(DBObject qObj, DBObject uObj, DBObject sort, DBObject fields,
@@ -484,8 +483,8 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 		ObjectId id = (ObjectId) insertObj.get(MongoContants.ID.getValue());
 		insertObj.removeField(MongoContants.COLLECTION.getValue());
 		insertObj.removeField(MongoContants.DML.getValue());
-		// Changes the caller's update object, adding PENDING_TRANSACTION as a top-level field.
-		uObj.put(MongoContants.PENDING_TRANSACTION.getValue(), id);
+		// Changes the caller's update object, adding PENDING_TRANSACTION (see markPending).
+		markPending(uObj, id);
 		result = collDB.findAndModify(qObj, fields, sort, remove, uObj, newRec, upsert);
 		if (result != null
 			&& result.get(MongoContants.ERROR_OBJ.getValue()) != null
@@ -494,8 +493,7 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 			    + ((DBObject) result.get(MongoContants.ERROR_OBJ.getValue())).get(MongoContants.ERR
 				    .getValue()));
 		}
-		return (Integer) ((DBObject) result.get(MongoContants.ERROR_OBJ.getValue())).get(MongoContants.N
-			.getValue());
+		return result == null ? 0 : 1;
 	    }
 	}
 	return updatedRec;
@@ -590,9 +588,8 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 		ObjectId id = (ObjectId) insertObj.get(MongoContants.ID.getValue());
 		insertObj.removeField(MongoContants.COLLECTION.getValue());
 		insertObj.removeField(MongoContants.DML.getValue());
-		// Overwritten on every pass, so each update carries the id of its own log entry. A $set update
-		// takes it inside $set, since a field next to $-operators makes the server refuse the update.
-		(uObj.containsField("$set") ? (DBObject) uObj.get("$set") : uObj).put(MongoContants.PENDING_TRANSACTION.getValue(), id);
+		// Overwritten on every pass, so each update carries the id of its own log entry.
+		markPending(uObj, id);
 
 		if (concern == null) {
 		    result = collDB.update(insertObj, uObj, upsert, multi);
@@ -610,6 +607,16 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 	    return updatedRec;
 	}
 	return updatedRec;
+    }
+
+    // An update of $-operators takes the marker through $set (created when absent), since a field
+    // next to $-operators makes the server refuse the update; a replacement document at its top level.
+    private static void markPending(DBObject uObj, ObjectId id) {
+	boolean operators = !uObj.keySet().isEmpty() && uObj.keySet().iterator().next().startsWith("$");
+	if (operators && !uObj.containsField("$set")) {
+	    uObj.put("$set", new BasicDBObject());
+	}
+	(uObj.containsField("$set") ? (DBObject) uObj.get("$set") : uObj).put(MongoContants.PENDING_TRANSACTION.getValue(), id);
     }
 
     private int delete(DBObject[] os, DBCollection collDB, String operation) throws DataSourceException {

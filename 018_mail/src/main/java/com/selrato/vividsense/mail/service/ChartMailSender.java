@@ -4,6 +4,7 @@ import com.selrato.vividsense.mail.IMailSender;
 import com.selrato.vividsense.mail.MailParams;
 
 import javax.mail.MessagingException;
+import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
 import org.apache.commons.io.IOUtils;
@@ -54,8 +55,8 @@ public class ChartMailSender implements IChartMailSender {
 			// use the true flag to indicate you need a multipart message
 			helper = new MimeMessageHelper(message, true);
 
-			// set recipients
-			helper.setTo(mailParams.getRecepients());
+			// set recipients, a comma-separated list
+			helper.setTo(InternetAddress.parse(mailParams.getRecepients()));
 
 			// set msg body, or the default one if none given
 			helper.setText((null != mailParams.getMessage()) ? mailParams.getMessage() : this.defaultMsgBody);
@@ -66,7 +67,7 @@ public class ChartMailSender implements IChartMailSender {
 
 			if (mailParams.getCc() != null) {
 				// CC is optional; it is set only when non-null.
-				helper.setCc(mailParams.getCc());
+				helper.setCc(InternetAddress.parse(mailParams.getCc()));
 			}
 
 			// attachment file with file name and chart input stream.
