@@ -89,7 +89,7 @@ public class UserLoggingAspect {
 				if(userName!=null&&!userName.isEmpty()){
 					msgStr = "User :"+userName;
 				}
-				msgStr = String.format("********** Method Invoked :: %s%s) **********", methodName.substring(0, methodName.indexOf('(')+1), methodParams);
+				msgStr += String.format("********** Method Invoked :: %s%s) **********", methodName.substring(0, methodName.indexOf('(')+1), methodParams);
 				LOGGER.info(msgStr);
 			}
 			long startTime = System.nanoTime();
