@@ -171,8 +171,10 @@ public final class CommonUtil {
 				for (String xsdFilePath : paths) {
 					Schema schema = null;
 					try{
+					synchronized (SCHEMA_FACTORY) {
 					schema = SCHEMA_FACTORY.newSchema(new SAXSource(
 							new InputSource(FileUtil.getStream(xsdFilePath))));
+					}
 					}catch(SAXException e1){
 						LOGGER.error("unable to cache schema "+xsdFilePath,e1);
 					}catch(IOException e1){
@@ -421,10 +423,12 @@ public final class CommonUtil {
 					if (SCHEMA_CACHE.containsKey(schemaFile)) {
 						schema = SCHEMA_CACHE.get(schemaFile);
 					} else {
-						schema = SCHEMA_FACTORY
-								.newSchema(new SAXSource(
-										new InputSource(FileUtil
-												.getStream(schemaFile))));
+						synchronized (SCHEMA_FACTORY) {
+							schema = SCHEMA_FACTORY
+									.newSchema(new SAXSource(
+											new InputSource(FileUtil
+													.getStream(schemaFile))));
+						}
 						// putIfAbsent returns the schema already stored by another thread, or null
 						// when this one was stored. Either way the cached instance is used.
 						schema = SCHEMA_CACHE.putIfAbsent(schemaFile,
@@ -634,8 +638,10 @@ public static final <T> Object convertXMLToObject(File xmlFile, Class<T> clazz)
 			if (cacheSchema && SCHEMA_CACHE.containsKey(xsdFilePath)) {
 				schema = SCHEMA_CACHE.get(xsdFilePath);
 			} else {
-				schema = SCHEMA_FACTORY.newSchema(new SAXSource(
-						new InputSource(FileUtil.getStream(xsdFilePath))));
+				synchronized (SCHEMA_FACTORY) {
+					schema = SCHEMA_FACTORY.newSchema(new SAXSource(
+							new InputSource(FileUtil.getStream(xsdFilePath))));
+				}
 				if (cacheSchema) {
 					// When caching, a schema built by another thread in the meantime takes
 					// precedence over this one.
@@ -783,7 +789,16 @@ public static final <T> Object convertXMLToObject(File xmlFile, Class<T> clazz)
 			for (PropertyDescriptor propertyDescriptor : toPd) {
 				propertyDescriptor.getDisplayName();
 				
-				PropertyDescriptor pd = fromPd.get(fromPd.indexOf(propertyDescriptor));
+				PropertyDescriptor pd = null;
+				for (PropertyDescriptor candidate : fromPd) {
+					if (candidate.getName().equals(propertyDescriptor.getName())) {
+						pd = candidate;
+						break;
+					}
+				}
+				if (pd == null) {
+					continue;
+				}
 				
 				if (pd.getDisplayName().equals(
 						propertyDescriptor.getDisplayName())
@@ -796,6 +811,7 @@ public static final <T> Object convertXMLToObject(File xmlFile, Class<T> clazz)
 						continue;
 					}
 					if (recursivePackages != null
+							&& o.getClass().getPackage() != null
 							&& arrayContains(recursivePackages, o.getClass()
 									.getPackage().getName())) {
 						// A nested target that is null receives the source object itself, so both
@@ -887,7 +903,9 @@ public static final <T> Object convertXMLToObject(File xmlFile, Class<T> clazz)
 				
 				int idx = vd.getVividMetaData().getColumnIdx(pairs[1]);
 				
-					return vd.getVividMetaData().getColumnClass(idx);
+					if (idx != -1) {
+						return vd.getVividMetaData().getColumnClass(idx);
+					}
 					
 				}
 			
