@@ -181,7 +181,7 @@ public class FilterValidation {
 	public static boolean isEmail(String str) throws BadRequestException {
 		boolean isEmailAddress = false;
 		if (str.matches("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@"
-				+ "[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$")) {
+				+ "[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$")) {
 			isEmailAddress = true;
 		} else {
 			throw new BadRequestException(MessageResource.getMessage(
