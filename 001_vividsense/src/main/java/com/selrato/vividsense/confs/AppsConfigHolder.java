@@ -219,7 +219,20 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 			LOGGER.info("adding app :"+v.getName());
 		}
 		
-		buildLayout(v);
+		try{
+			buildLayout(v);
+		}catch(Exception e){
+			for(ConnectorKey k : connectorRegistry.getKeys()){
+				if(k.getApplicationName().equals(v.getName())){
+					try {
+						connectorRegistry.unregister(k);
+					} catch (Exception e2) {
+						LOGGER.error("unable to unregister connector :"+k, e2);
+					}
+				}
+			}
+			throw e;
+		}
 		
 		VIVID_APPS.putIfAbsent(v.getName(), v);
 				
@@ -278,7 +291,7 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		while(ci.hasNext()){
 			c = ci.next();
 			if(!v.getRuleEngine().contains(c)){
-				ov.getRuleEngine().remove(c);
+				ci.remove();
 				ConnectorKey key = new ConnectorKey(v.getName(), c.getName(), IConnectorRegistry.ConnectorType.RULE_ENGINE);
 				connectorRegistry.unregister(key);
 			}
@@ -314,7 +327,7 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		while(ci.hasNext()){
 			c = ci.next();
 			if(!v.getExports().contains(c)){
-				ov.getExports().remove(c);
+				ci.remove();
 				ConnectorKey key = new ConnectorKey(v.getName(), c.getName(), IConnectorRegistry.ConnectorType.EXPORT);
 				connectorRegistry.unregister(key);
 			}
@@ -348,7 +361,7 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		while(ci.hasNext()){
 			c = ci.next();
 			if(!v.getCache().contains(c)){
-				ov.getCache().remove(c);
+				ci.remove();
 				ConnectorKey key = new ConnectorKey(v.getName(), c.getName(), IConnectorRegistry.ConnectorType.CACHE);
 				connectorRegistry.unregister(key);
 			}
@@ -382,7 +395,7 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		while(ci.hasNext()){
 			c = ci.next();
 			if(!v.getAnalysis().contains(c)){
-				ov.getAnalysis().remove(c);
+				ci.remove();
 				ConnectorKey key = new ConnectorKey(v.getName(), c.getName(), IConnectorRegistry.ConnectorType.ANALYSIS);
 				connectorRegistry.unregister(key);
 			}
@@ -422,7 +435,7 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 			
 			//if datasource is removed from file then removing from registry as well
 			if(!v.getDatasources().contains(c)){
-				ov.getDatasources().remove(c);
+				ci.remove();
 				ConnectorKey key = new ConnectorKey(v.getName(), c.getName(), IConnectorRegistry.ConnectorType.DATASOURCE);
 				connectorRegistry.unregister(key);
 			}
@@ -430,7 +443,7 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		
 		//if new datasource originated then registering new datasource
 		ci = v.getDatasources().iterator();
-		validateDuplicateDatasourceName(TagName.DATASOURCE.toString().toLowerCase(), ov.getDatasources());
+		validateDuplicateDatasourceName(TagName.DATASOURCE.toString().toLowerCase(), v.getDatasources());
 		while(ci.hasNext()){
 			c = ci.next();
 			if(!ov.getDatasources().contains(c)){
@@ -455,8 +468,9 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 			LOGGER.info("removing app :"+a);
 		}
 		VividApp ap = VIVID_APPS.remove(a);		
+		LAYOUTS.values().remove(ap);
 		for(ConnectorKey k : connectorRegistry.getKeys()){
-			if(k.getApplicationName().equalsIgnoreCase(ap.getName())){
+			if(k.getApplicationName().equals(ap.getName())){
 				try {
 					connectorRegistry.unregister(k);
 				} catch (Exception e) {
