@@ -161,6 +161,13 @@ public final class ConnectorRegistry implements IConnectorRegistry,
 			}
 
 		} catch (Exception e) {
+			if (connectorObj instanceof Closeable) {
+				try {
+					((Closeable) connectorObj).close();
+				} catch (Exception closeEx) {
+					LOGGER.error("error in closing connector" + key, closeEx);
+				}
+			}
 			throw new ConnectorException(MessageResource.getMessage(
 					MessageConstant.ExceptionConstants.ERROR_CONNECTOR_UNABLE_LOAD
 							.getValue(), key.getConnectorName()), Throwables
