@@ -228,7 +228,7 @@ public class VividSenseContextListener implements ServletContextAware,
 		Path appsDir = appsFileAbsolutePath.getParent();
 		while(observedIterator.hasNext()){
 			observedPath = observedIterator.next();
-			exist = false;
+			exist = observedPath.equals(appsDir);
 			for(VividApp v:appConfigHolder.getApps()){
 				Path path = FileUtil.resolveFilePath(v.getXmlRoot());
 				if(path.equals(observedPath) || observedPath.equals(appsDir)){
