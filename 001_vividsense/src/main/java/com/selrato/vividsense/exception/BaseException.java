@@ -53,13 +53,12 @@ public class BaseException extends Exception
 	
 	public BaseException(int statusCode, String message, String errorDetails, Throwable t) 
 	{
-		super(message);
+		super(message, t);
 		this.errorCode= statusCode;
 		this.errorMessage = message;
 		this.errorDetails = errorDetails;
 		this.type = MessageType.ERROR;
-		// Only t's stack trace is copied. t is not set as the cause, so getCause() stays null and
-		// t's own message is lost.
+		// t is set as the cause, and t's stack trace is also copied onto this exception.
 		if(t != null ) setStackTrace(t.getStackTrace());
 	}
 	

@@ -14,8 +14,5 @@ public class RuleExecutionException extends BaseException {
 
 	public RuleExecutionException(int errorCode, String message, String errorDetails, Throwable cause) {
 		super(errorCode, message, errorDetails, cause);
-		if (cause != null) {
-			initCause(cause);
-		}
 	}
 }
