@@ -13,6 +13,7 @@ import org.springframework.context.NoSuchMessageException;
 import org.springframework.context.i18n.LocaleContextHolder;
 import org.springframework.context.support.ReloadableResourceBundleMessageSource;
 import org.springframework.core.io.ClassPathResource;
+import org.springframework.core.io.DescriptiveResource;
 import org.springframework.core.io.FileSystemResource;
 import org.springframework.core.io.Resource;
 import org.springframework.core.io.ResourceLoader;
@@ -41,6 +42,9 @@ public class MessageSource implements IVividMessageSource {
 					path = FileUtil.resolveFilePath(location);
 				} catch (FileNotFoundException e) {
 					LOGGER.error("unable to load resource :" + location, e);
+				}
+				if (path == null) {
+					return new DescriptiveResource(location);
 				}
 				return new FileSystemResource(path.toFile());
 			}
