@@ -51,8 +51,6 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -151,9 +149,8 @@ public class DashboardService implements IVividDashboardService, ApplicationList
                     String cls = tag.getClassName();
                     Class clzz = getCustomClass(cls);
                     // The converted object ends up in the serialized cache, so its class must be
-                    // Serializable. Only interfaces declared directly on the class are inspected
-                    // here, so a class that inherits Serializable from a superclass is rejected.
-                    if (!Arrays.asList(clzz.getInterfaces()).contains(Serializable.class)) {
+                    // Serializable, whether declared directly or inherited from a superclass.
+                    if (!Serializable.class.isAssignableFrom(clzz)) {
                         throw new IllegalStateException("CustomTag class " +
                                 "should implement java.io.Serializable interface");
                     }
@@ -223,6 +220,7 @@ public class DashboardService implements IVividDashboardService, ApplicationList
             Design externalDesign = null;
             Design design = widget.getDesign();
             boolean exit = false;
+            List<String> visited = new ArrayList<>();
             // Follows a chain of refs: each external design may point to another file, and the
             // walk stops at the first one with no ref. Each pass re-reads design.getRef(), so for
             // the walk to advance, the copy below must carry the external design's ref into
@@ -230,6 +228,10 @@ public class DashboardService implements IVividDashboardService, ApplicationList
             while (!exit) {
                 String externalFile = getDashboardFilePath(design.getRef(), app);
                 File f = new File(externalFile);
+                if (visited.contains(externalFile)) {
+                    throw new InvalidXmlException(widget.getDesign().getRef(), MessageResource.getMessage(MessageConstant.ExceptionConstants.ERROR_DATAMANAGER_WIDGETS_READ_FILE.getValue(), widget.getName()));
+                }
+                visited.add(externalFile);
                 if (isValidXML(externalFile)) {
                     externalDesign = (Design) CommonUtil.convertXMLToObject(f, Design.class,
                             messageSource, app.isEnableCache());
@@ -245,6 +247,8 @@ public class DashboardService implements IVividDashboardService, ApplicationList
                         LOGGER.error("unable to copy external design :: ", e);
                         throw new InvalidXmlException(widget.getDesign().getRef(), MessageResource.getMessage(MessageConstant.ExceptionConstants.ERROR_DATAMANAGER_WIDGET_COPY_DESIGN.getValue()));
                     }
+                } else {
+                    throw new InvalidXmlException(widget.getDesign().getRef(), MessageResource.getMessage(MessageConstant.ExceptionConstants.ERROR_DATAMANAGER_WIDGETS_READ_FILE.getValue(), widget.getName()));
                 }
             }
         }
@@ -303,9 +307,9 @@ public class DashboardService implements IVividDashboardService, ApplicationList
     }
 
     private static final void validateFilters(Filters filters, String fileName) throws BaseException {
-        // Checks run only when there are at least two filters. The id "widget" is reserved in any
+        // Checks run only when there is at least one filter. The id "widget" is reserved in any
         // letter case.
-        if (filters != null && filters.getFilter() != null && filters.getFilter().size() > 1) {
+        if (filters != null && filters.getFilter() != null && !filters.getFilter().isEmpty()) {
             List<String> ids = new ArrayList<>(filters.getFilter().size());
             for (FilterDTO f : filters.getFilter()) {
                 if (f.getId().equalsIgnoreCase("widget")) {
@@ -335,6 +339,7 @@ public class DashboardService implements IVividDashboardService, ApplicationList
         // before comparing.
         file = file.toLowerCase();
         for (String s : DASHBOARD_DEPS.keySet()) {
+            remove = false;
             if (s.equals(file)) {
                 remove = true;
             }
@@ -354,7 +359,6 @@ public class DashboardService implements IVividDashboardService, ApplicationList
                 // records fresh dependencies.
                 DASHBOARD_CACHE.remove(s);
                 DASHBOARD_DEPS.remove(s);
-                break;
             }
         }
 
@@ -421,7 +425,11 @@ public class DashboardService implements IVividDashboardService, ApplicationList
             String mapKey = f.getAbsolutePath().toLowerCase();
             // Parses only when this path has no entry yet or has none for the current locale, so
             // with caching on each file is parsed once per locale.
-            if ((!DASHBOARD_CACHE.containsKey(mapKey) || !DASHBOARD_CACHE.get(mapKey).containsKey(locale)) && isValidXML(filePath)) {
+            Map<Locale, byte[]> localeCache = DASHBOARD_CACHE.get(mapKey);
+            if (localeCache != null) {
+                request = localeCache.get(locale);
+            }
+            if (request == null && isValidXML(filePath)) {
                 DashboardRequestBody requestObject = (DashboardRequestBody) CommonUtil.convertXMLToObject(new File(filePath),
                         DashboardRequestBody.class, getMessageSource(app.getName()), app.isEnableCache());
                 if (requestObject == null) {
@@ -445,20 +453,21 @@ public class DashboardService implements IVividDashboardService, ApplicationList
                 if (app.isEnableCache()) {
                     // The dependency list is recorded only when the path entry is first created. A
                     // later parse for another locale keeps the list captured by the first parse.
-                    if (!DASHBOARD_CACHE.containsKey(mapKey)) {
-                        DASHBOARD_CACHE.putIfAbsent(mapKey, new HashMap<Locale, byte[]>());
+                    request = getBytesFromObject(requestObject);
+                    localeCache = new ConcurrentHashMap<>();
+                    Map<Locale, byte[]> existing = DASHBOARD_CACHE.putIfAbsent(mapKey, localeCache);
+                    if (existing == null) {
                         DASHBOARD_DEPS.putIfAbsent(mapKey, fileDeps);
+                    } else {
+                        localeCache = existing;
                     }
-                    if (!DASHBOARD_CACHE.get(mapKey).containsKey(locale)) {
-                        DASHBOARD_CACHE.get(mapKey).put(locale, getBytesFromObject(requestObject));
-                    }
+                    localeCache.putIfAbsent(locale, request);
                 } else {
                     // With caching off, the freshly parsed object is returned directly and skips
                     // the serialization round trip.
                     return requestObject;
                 }
             }
-            request = DASHBOARD_CACHE.get(mapKey).get(locale);
             return (DashboardRequestBody) getObjectFromBytes(request);
         } else {
             throw new BaseException(MessageResource.getMessage(MessageConstant.ExceptionConstants.ERROR_DATAMANAGER_UNKWN_APP_DASHBOARD.
