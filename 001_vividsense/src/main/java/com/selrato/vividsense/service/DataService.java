@@ -288,6 +288,7 @@ public class DataService implements IVividDataService {
 
         final Map<String, IVividDataSourceTransaction> transactions = new LinkedHashMap<String, IVividDataSourceTransaction>();
         final Map<String, IVividDataSourceSession> nonTransactionSessions = new LinkedHashMap<>();
+        final Map<String, IVividDataSourceSession> transactionSessionMap = new LinkedHashMap<>();
 
         final List<String> transactionalDatasources = new ArrayList<>();
 
@@ -295,6 +296,7 @@ public class DataService implements IVividDataService {
         IVividDataSourceSession session = null;
         boolean handleNextTransaction = true;
 
+        try {
         for (final DataSource dataSource : datasources) {
             // check if current datasource is in list && check if condition is met
             if (sources.contains(dataSource.getName())
@@ -399,10 +401,12 @@ public class DataService implements IVividDataService {
                                     dataSource.getName(), dataSource.getConnector()));
                         }
                         session = vividDataSource.createSession();
+                        transactionSessions.add(session);
+                        transactionSessionMap.put(dataSource.getConnector(), session);
                         tx = session.beginTransaction();
                         transactions.put(dataSource.getConnector(), tx);
-                        transactionSessions.add(session);
                     } else {
+                        session = transactionSessionMap.get(dataSource.getConnector());
                         if (LOGGER.isDebugEnabled()) {
                             LOGGER.debug(String.format(
                                     "using previously defined trasaction for datasource %s",
@@ -492,6 +496,7 @@ public class DataService implements IVividDataService {
             }
         }
         
+        } finally {
         // Sessions are closed in reverse order of opening. The isClosed check keeps a session from
         // being closed twice.
         if(!transactionSessions.isEmpty()){
@@ -514,6 +519,7 @@ public class DataService implements IVividDataService {
                     s.close();
                 }
             }
+        }
         }
         
         
@@ -692,8 +698,7 @@ public class DataService implements IVividDataService {
     /**
      * Builds the input table for an analysis from data already in the response, which includes
      * results of analyses placed there earlier in the same call. Each input's column key is
-     * "datasourceName.column". Each row holds the values grouped by datasource, in the order the
-     * datasources first appear, and within a datasource in input order.
+     * "datasourceName.column". Each row holds the values in input order.
      */
     private IVividData populateOptimizeAnalysisColData(
             final IVividDataService.DatasourceResponse datasourceResponse, final Analysis analysis,
@@ -763,15 +768,14 @@ public class DataService implements IVividDataService {
         for (int rowIdx = 0; rowIdx < size; rowIdx++) {
             row = new Object[columns.size()];
             i = 0;
-            for (final String key : colKey) {
-                vividData = vividDataMap.get(key);
+            for (final AnalysisInputs inputs : analysisInputs) {
+                colMap = getColumnDSnName(inputs.getColumnKey());
+                vividData = vividDataMap.get(colMap[0]);
                 metaData = vividData.getVividMetaData();
-                for (final String ss : (Collection<String>) multimap.get(key)) {
-                    if (rowIdx < vividData.size()) {
-                        row[i] = vividData.getValueAt(rowIdx, metaData.getColumnIdx(ss));
-                    }
-                    i++;
+                if (rowIdx < vividData.size()) {
+                    row[i] = vividData.getValueAt(rowIdx, metaData.getColumnIdx(colMap[1]));
                 }
+                i++;
             }
             resultData.add(row);
         }
