@@ -104,13 +104,17 @@ public final class QueryHelper {
         private String exp;
 
         public String buildQuery(final String qb, final Map<String, List<Object>> params) throws BaseException {
+            Serializable compiled = null;
             try {
                 // Recompiles only when the text changes or nothing is compiled yet. exp is set
                 // only after a successful compile, so a failed compile is retried on the next
                 // call. A null qb fails here too and surfaces as error 2010.
-                if (!qb.equals(exp) || expression == null) {
-                    expression = MVEL.compileExpression(qb);
-                    exp = qb;
+                synchronized (this) {
+                    if (!qb.equals(exp) || expression == null) {
+                        expression = MVEL.compileExpression(qb);
+                        exp = qb;
+                    }
+                    compiled = expression;
                 }
             } catch (Exception e) {
                 LOGGER.error("unable to compile query syntex error :" + qb, e);
@@ -125,7 +129,7 @@ public final class QueryHelper {
             vars.put("LOGGER", LOGGER);
             Object result = null;
             try {
-                result = MVEL.executeExpression(expression, vars);
+                result = MVEL.executeExpression(compiled, vars);
             } catch (Exception e) {
                 LOGGER.error("unable to execute builder " + exp);
                 throw new BaseException(2011,
