@@ -114,10 +114,14 @@ public final class StreamQueryHelper {
 		private String exp;
 
 		public String buildStreamQuery(String qb, Map<String, List<Object>> params) throws BaseException {
+			java.io.Serializable compiled;
 			try {
-				if (!qb.equals(exp) || expression == null) {
-					this.expression = MVEL.compileExpression(qb);
-					this.exp = qb;
+				synchronized (this) {
+					if (!qb.equals(exp) || expression == null) {
+						this.expression = MVEL.compileExpression(qb);
+						this.exp = qb;
+					}
+					compiled = this.expression;
 				}
 			} catch (Exception e) {
 				LOGGER.error("unable to compile StreamQuery syntex error :"
@@ -130,7 +134,7 @@ public final class StreamQueryHelper {
 			vars.put("LOGGER", LOGGER);
 			Object result = null;
 			try {
-				result = MVEL.executeExpression(expression, vars);
+				result = MVEL.executeExpression(compiled, vars);
 			} catch (Exception e) {
 				LOGGER.error("unable to execute builder " + exp);
 				throw new BaseException(2011,
