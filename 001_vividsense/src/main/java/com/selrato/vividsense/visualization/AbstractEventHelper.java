@@ -38,8 +38,7 @@ public abstract class AbstractEventHelper implements IEventHelper
   protected void formatEventFunction(Events events, Widget widget) throws BaseException
   {
 
-    // widgetParam is declared outside the loop, so an event without widgets reuses the value left
-    // by the previous event. If no earlier event set it, the value is null.
+    // widgetParam is reset for each event, so an event without widgets gets null.
     String widgetParam=null;
     String evtFunc=null;
     String funcParam=null;
@@ -53,11 +52,12 @@ public abstract class AbstractEventHelper implements IEventHelper
       {
         try
         {
+          widgetParam = null;
           if (event.getEventWidgets() != null)
           {
             widgetParam = mapper.writeValueAsString(event.getEventWidgets());
             // Double quotes become single quotes, so {"a":"b"} is inlined as {'a':'b'}.
-            widgetParam = (widgetParam != null) ? widgetParam.replaceAll("\"", "'") : widgetParam;
+            widgetParam = (widgetParam != null) ? widgetParam.replace("'", "\\'").replaceAll("\"", "'") : widgetParam;
           }
 
           // The bean takes the action and location from the event, the parent from the enclosing
@@ -70,7 +70,7 @@ public abstract class AbstractEventHelper implements IEventHelper
           eventBean.setSourceContainer(widget.getContainer());
 
           funcParam = mapper.writeValueAsString(eventBean);
-          funcParam = (funcParam != null) ? funcParam.replaceAll("\"", "'") : funcParam;
+          funcParam = (funcParam != null) ? funcParam.replace("'", "\\'").replaceAll("\"", "'") : funcParam;
           // Both values are inlined as JavaScript literals. A null widgetParam is written by
           // String.format as the text null.
           evtFunc=String.format(EVENT_FUNC, funcParam,widgetParam);
