@@ -408,13 +408,13 @@ public class ChartsVisulaizationHelper extends AbstractVisulalizationHelper {
 			exceptions = datasourceResponse.getException();
 			if (exceptions != null && !exceptions.isEmpty()) {
 				return createResponse(widget.getDesign().getChart(), widget,
-						widget.getDesign().getChart().getPlugin(), exceptions);
+						widget.getDesign().getChart() == null ? null : widget
+								.getDesign().getChart().getPlugin(), exceptions);
 			}
 		}
-		// Merging happens only when the exception list is present and empty. Entries with the same
+		// Merging happens whenever a response is present and reported no exceptions. Entries with the same
 		// key overwrite those already in the request map, which must therefore be mutable.
-		if (datasourceResponse != null
-				&& datasourceResponse.getException() != null) {
+		if (datasourceResponse != null) {
 			// merge the data read from the datasource into the request data
 			data.putAll(datasourceResponse.getData());
 		}
@@ -435,7 +435,8 @@ public class ChartsVisulaizationHelper extends AbstractVisulalizationHelper {
 		highChartEventHelper.buildEvent(request.getWidget());
 
 		// Here exceptions is either null or an empty list.
-		return createResponse(widget.getDesign().getChart(), widget, widget
-				.getDesign().getChart().getPlugin(), exceptions);
+		return createResponse(widget.getDesign().getChart(), widget,
+				widget.getDesign().getChart() == null ? null : widget
+						.getDesign().getChart().getPlugin(), exceptions);
 	}
 }
