@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Map.Entry;
 
@@ -96,7 +97,7 @@ public class SankeyHelper extends AbstractChartsVisulaizationHelper {
 								.toString()));
 
 			}
-			switch (fieldname) {
+			switch (fieldname.toLowerCase(Locale.ROOT)) {
 			case "source":
 				sources = columnData;
 				break;
@@ -118,9 +119,9 @@ public class SankeyHelper extends AbstractChartsVisulaizationHelper {
 
 		}
 
-		// Exactly four matches are needed, so a missing required field or a repeated one both
-		// throw.
-		if (getSeriesValueOrder().size() != matchCount) {
+		// Exactly four matches and a duration column are needed, so a missing field or a
+		// repeated one both throw.
+		if (getSeriesValueOrder().size() != matchCount || duration == null) {
 
 			throw new InvalidChartValuesException(String.format(
 					MessageResource
