@@ -75,6 +75,8 @@ public final class HighStockLegendHelper {
 		}
 
 		widget.getDesign().getChart().getChartOptions().setRenderTo(widget.getContainer());
+		if (!filterMap.isEmpty())
+			widget.getDesign().getChart().setSeriesList(null);
 		Iterator<java.util.Map.Entry<Object, Map<Object, List<Object>>>> itr = filterMap.entrySet().iterator();
 		while (itr.hasNext()) {
 			java.util.Map.Entry<Object, Map<Object, List<Object>>> entry = itr.next();
@@ -82,7 +84,6 @@ public final class HighStockLegendHelper {
 			SeriesUtility.validateAndSetSeries(entry.getValue(), widget);
 			if (designMap.containsKey(String.valueOf(entry.getKey()))) {
 			}
-			widget.getDesign().getChart().setSeriesList(null);
 		}
 	}
 }
