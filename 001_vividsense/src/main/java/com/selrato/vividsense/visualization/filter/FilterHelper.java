@@ -168,7 +168,9 @@ public class FilterHelper {
                         if (!resolved.contains(parent.getId())) {
                             this.resolveDeps(applicationName, filters, parent, resolved, params);
                         }
-                        updateFilterInitParams(params, parent);
+                        if (parent.getResponseData() != null) {
+                            updateFilterInitParams(params, parent);
+                        }
                     } else {// parent filter id is in key set, possible when more than one filter have same parent
                             // populate value for parent
                         params.put(p, params.get(parent.getId()));
@@ -220,7 +222,7 @@ public class FilterHelper {
         // Afterwards the caller's params receive the initial selections of filters the request
         // gave no value for.
         for (FilterDTO f : filterList) {
-            if (!params.containsKey(f.getId()) && !f.getResponseData().isEmpty()) {
+            if (!params.containsKey(f.getId()) && f.getResponseData() != null && !f.getResponseData().isEmpty()) {
                 updateFilterInitParams(params, f);
             }
         }
@@ -278,7 +280,7 @@ public class FilterHelper {
         if (f.getType() != null && f.getType().equalsIgnoreCase(Constants.FilterType.STOCKSLIDER.toString())) {
             int lastIdx = f.getResponseData().size() - 1;
             if (idxes != null) {
-                lastIdx = idxes[1];
+                lastIdx = idxes[idxes.length - 1];
             }
             params.put(f.getId() + "_min", new ArrayList<Object>());
             params.get(f.getId() + "_min").add(((Object[]) f.getResponseData().get(idx))[0].toString());
