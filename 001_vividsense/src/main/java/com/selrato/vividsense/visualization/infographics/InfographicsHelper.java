@@ -58,6 +58,9 @@ public class InfographicsHelper extends AbstractVisulalizationHelper {
             }
 
             // set data
+            if (data == null) {
+                data = new LinkedHashMap<>();
+            }
             data.putAll(datasourceResponse.getData());
 
         }
