@@ -37,7 +37,7 @@ import org.springframework.stereotype.Component;
 
 @Component
 public class MapVisualaizationHelper extends AbstractVisulalizationHelper {
-	protected static final Logger LOGGER = LoggerFactory.getLogger(ChartsVisulaizationHelper.class);
+	protected static final Logger LOGGER = LoggerFactory.getLogger(MapVisualaizationHelper.class);
 	private static final MapEventHelper EVENT_HELPER = new MapEventHelper();
 	private static final MapTooltipHelper TOOLTIP_HELPER = new MapTooltipHelper();
 
@@ -72,7 +72,7 @@ public class MapVisualaizationHelper extends AbstractVisulalizationHelper {
 						categories.add((value == null) ? null : value.toString());
 					}
 					x.setCategories(categories);
-				} else if (x.getCategories() != null) {
+				} else if (x.getCategories() != null && !x.getCategories().isEmpty()) {
 					// categories given as one comma separated string in the first element
 					String categoryString = x.getCategories().get(0);
 					List<String> categoryList = Arrays.asList(categoryString.split(","));
@@ -97,7 +97,7 @@ public class MapVisualaizationHelper extends AbstractVisulalizationHelper {
 						categories.add((value == null) ? null : value.toString());
 					}
 					y.setCategories(categories);
-				} else if (y.getCategories() != null) {
+				} else if (y.getCategories() != null && !y.getCategories().isEmpty()) {
 					// categories given as one comma separated string in the first element
 					String categoryString = y.getCategories().get(0);
 					List<String> categoryList = Arrays.asList(categoryString.split(","));
@@ -192,7 +192,7 @@ public class MapVisualaizationHelper extends AbstractVisulalizationHelper {
 				// check data available for all cols and load it
 				for (Field field : fields) {
 					List<Object> columnData = CommonUtil.getColumnData(field.getColumnKey(), data);
-					colsData.put(field.getName(), columnData);
+					colsData.put(field.getName().toLowerCase(), columnData);
 
 					if (size == -1) {
 						size = columnData.size();
