@@ -173,7 +173,9 @@ public class TableHelper extends AbstractVisulalizationHelper {
                     IVividDataService.DatasourceResponse paginationResponse = dataService.getData(widget.getApplicationName(), maxCountQueryData,
                             filterValue, new String[] {});
                     if (paginationResponse != null) {
-                        exceptions = paginationResponse.getException();
+                        if (paginationResponse.getException() != null) {
+                            exceptions = paginationResponse.getException();
+                        }
                         // An exception from the count query stops the build before the main data
                         // is fetched.
                         if (exceptions != null && !exceptions.isEmpty()) {
@@ -212,10 +214,11 @@ public class TableHelper extends AbstractVisulalizationHelper {
                         if (filterKey.equals(scp)) {
                             List<Object> filterList = filterValue.get(filterKey);
                             headerName = filterList.isEmpty() ? null : filterList.get(0).toString();
-                            for (Column header : t.getHeaders()) {
+                            for (Column header : t.getHeaders() != null ? t.getHeaders() : new ArrayList<Column>()) {
                                 // The loop stops at the first header with this name.
-                                if (header.getName().equals(headerName)) {
-                                   String columnName = header.getColumnKey().split("\\.")[1]; 
+                                String name = header.getName() != null ? header.getName() : header.getColumnKey();
+                                if (name != null && name.equals(headerName)) {
+                                   String columnName = header.getColumnKey().substring(header.getColumnKey().indexOf('.') + 1); 
                                    List<Object> newFilterList = new ArrayList<Object>();
                                    newFilterList.add(columnName);
                                    filterValue.put(filterKey, newFilterList);
@@ -259,7 +262,9 @@ public class TableHelper extends AbstractVisulalizationHelper {
                 return createResponse(t, widget, widget.getDesign().getTable().getPlugin(), exceptions);
             }
         }
-        data.putAll(datasourceResponse.getData());
+        if (datasourceResponse != null) {
+            data.putAll(datasourceResponse.getData());
+        }
         // Headers built from the data already have names.
         if (headers == null) {
             if (LOGGER.isDebugEnabled()) {
