@@ -115,6 +115,13 @@ public final class VividDashboardStreamWS
 		} catch (BaseException e1)
 		{
 			LOGGER.error("uanble to create stream",e1);
+			try
+			{
+				eventOutput.close();
+			} catch (IOException e2)
+			{
+				LOGGER.error("unable to close event output", e2);
+			}
 		}
 		return eventOutput;
 	}
