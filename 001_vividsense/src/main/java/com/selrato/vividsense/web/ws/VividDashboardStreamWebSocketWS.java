@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import javax.websocket.CloseReason;
 import javax.websocket.OnClose;
 import javax.websocket.OnError;
 import javax.websocket.OnMessage;
@@ -77,10 +78,23 @@ public class VividDashboardStreamWebSocketWS
 		} catch (BeansException e1)
 		{
 			LOGGER.error("unable to create stream, params: \n"+sp,e1);
+			closeSession();
 		} catch (BaseException e1)
 		{
 			LOGGER.error("unable to create stream, params: \n"+sp,e1);
+			closeSession();
 		}	  
+	}
+
+	private void closeSession()
+	{
+		try
+		{
+			session.close(new CloseReason(CloseReason.CloseCodes.UNEXPECTED_CONDITION, "unable to create stream"));
+		} catch (IOException e)
+		{
+			LOGGER.debug("unable to close socket", e);
+		}
 	}
 
 	@OnMessage
