@@ -92,10 +92,10 @@ public final class VividDashboardWS {
 				// Flag keys are matched ignoring case. parseBoolean gives true only for "true" in
 				// any case, and false for anything else, including a missing value.
 				if (s.equalsIgnoreCase(Params.FILTER)) {
-					params.setFilter(Boolean.parseBoolean(map.getFirst(Params.FILTER)));
+					params.setFilter(Boolean.parseBoolean(map.getFirst(s)));
 					continue;
 				} else if (s.equalsIgnoreCase(Params.WIDGET_FILTER)) {
-					params.setWidgetFilter(Boolean.parseBoolean(map.getFirst(Params.WIDGET_FILTER)));
+					params.setWidgetFilter(Boolean.parseBoolean(map.getFirst(s)));
 					continue;
 				}
 				// Request values under one of the user's keys are dropped, so the client cannot
