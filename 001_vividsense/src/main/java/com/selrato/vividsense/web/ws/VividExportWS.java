@@ -126,12 +126,16 @@ public final class VividExportWS {
 						@Override
 						public void write(OutputStream ostream) throws IOException, WebApplicationException {
 							// By this point a 200 status and the headers are already built, so
-							// copy failures are only logged and the client receives a cut-off
-							// body.
+							// copy failures are logged and rethrown so the container aborts the
+							// response instead of ending it normally.
 							try {
 								ByteStreams.copy(exportResponse.getInputStream(), ostream);
 							} catch (Exception e) {
 								LOGGER.error("error in generating export ::", e);
+								if (e instanceof IOException) {
+									throw (IOException) e;
+								}
+								throw new WebApplicationException(e);
 							} finally {
 								// Each stream is closed in its own try, so a failed copy or a
 								// failed close still leaves the other stream closed.
