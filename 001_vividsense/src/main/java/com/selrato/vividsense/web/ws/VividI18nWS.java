@@ -24,8 +24,11 @@ public class VividI18nWS {
 	@Produces("application/json")
 	@Consumes("application/x-www-form-urlencoded")
 	public Response getLanguage(@PathParam("application") String appName, @QueryParam("lang") String lang) {
-		// lang must be present, since forLanguageTag throws on null. "en-US" gives language en and
+		// lang must be present; without it the answer is 400. "en-US" gives language en and
 		// country US.
+		if (lang == null) {
+			return Response.status(Response.Status.BAD_REQUEST).build();
+		}
 		Locale l = Locale.forLanguageTag(lang);
 		return Response.ok().entity(langService.getLang(appName, l)).build();
 
