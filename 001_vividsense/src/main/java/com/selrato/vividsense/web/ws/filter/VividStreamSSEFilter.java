@@ -122,8 +122,9 @@ public class VividStreamSSEFilter implements Filter {
 				.setWidget(widgetName).setStreamName(streamName);
 		if (hReq.getUserPrincipal() instanceof Authentication)
 			sp.setUserRoles(new ArrayList<String>(((IVividUser) ((Authentication) hReq.getUserPrincipal()).getPrincipal()).getRoles()));
+		IVividStream<Serializable> stream = null;
 		try {
-			IVividStream<Serializable> stream = dashboardService.getStream(sp);
+			stream = dashboardService.getStream(sp);
 			hRes.setContentType(SSE_CONTENT_TYPE);
 			hRes.setCharacterEncoding(CHAR_ENCODING);
 			hRes.setStatus(HttpServletResponse.SC_OK);
@@ -146,6 +147,13 @@ public class VividStreamSSEFilter implements Filter {
 				sh.close();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			if (stream != null && !stream.isClosed()) {
+				try {
+					stream.close();
+				} catch (Exception e2) {
+					e2.printStackTrace();
+				}
+			}
 			hRes.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		} catch (BaseException e) {
 			e.printStackTrace();
