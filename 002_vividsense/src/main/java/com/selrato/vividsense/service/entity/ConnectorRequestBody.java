@@ -12,7 +12,7 @@ import org.codehaus.jackson.map.annotate.JsonSerialize;
  *         ConnectorRequestBody entity class which encapsulates connector service payload.
  */
 @XmlRootElement(name = "requestBody")
-@XmlType(propOrder = "connectorservices")
+@XmlType(propOrder = {})
 @JsonSerialize(include=JsonSerialize.Inclusion.NON_NULL)
 public class ConnectorRequestBody implements IServicePayload {
     /**
