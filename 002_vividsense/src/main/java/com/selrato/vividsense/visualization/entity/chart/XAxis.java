@@ -632,6 +632,7 @@ public class XAxis implements IServicePayload {
         xAxis.setTitle(this.getTitle());
         xAxis.setType(this.getType());
         xAxis.setRidLineWidth(this.getRidLineWidth());
+        xAxis.setColumnKey(this.getColumnKey());
         return xAxis;
     }
 
