@@ -71,6 +71,8 @@ public class GuavaCacheManager implements IVividCacheManager {
 		if (props.containsKey(CacheProperties.CACHE_SIZE.getName())) {
 		    int size = Integer.parseInt(props.getProperty(CacheProperties.CACHE_SIZE.getName()));
 			builder.maximumSize(size);
+		} else {
+			builder.maximumSize((Integer) CacheProperties.CACHE_SIZE.getDefaultValue());
 		}
 
 		// Durations are in seconds, so "60" expires an entry one minute after its last access.
