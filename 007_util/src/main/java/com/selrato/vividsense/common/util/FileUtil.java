@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.file.FileSystemNotFoundException;
 import java.nio.file.Files;
 import java.nio.file.InvalidPathException;
 import java.nio.file.Path;
@@ -70,7 +71,7 @@ public final class FileUtil {
         String[] parts = filePath.split(":", 2);
         
         
-        PathResolver resolver = PATH_RESOLVER.get(parts[0]);
+        PathResolver resolver = parts.length > 1 ? PATH_RESOLVER.get(parts[0]) : null;
         
         // An unregistered prefix, such as the drive letter in "C:\data", falls back to treating
         // the whole string as a file system path.
@@ -103,7 +104,7 @@ public final class FileUtil {
      */
     public final static InputStream getStream(final String filePath) throws IOException{
         String[] parts = filePath.split(":", 2);
-        PathResolver resolver = PATH_RESOLVER.get(parts[0]);
+        PathResolver resolver = parts.length > 1 ? PATH_RESOLVER.get(parts[0]) : null;
         if(resolver==null){
             throw new IllegalStateException("unknown path resolver :"+parts[0]);
         }
@@ -113,7 +114,7 @@ public final class FileUtil {
     
     public final static OutputStream getOutputStream(final String filePath) throws IOException{
         String[] parts = filePath.split(":", 2);
-        PathResolver resolver = PATH_RESOLVER.get(parts[0]);
+        PathResolver resolver = parts.length > 1 ? PATH_RESOLVER.get(parts[0]) : null;
         if(resolver==null){
             throw new IllegalStateException("unknown path resolver :"+parts[0]);
         }
@@ -146,6 +147,8 @@ public final class FileUtil {
                 }
             } catch (URISyntaxException e) {
                 throw new IOException("illegal url syntex :"+url);
+            } catch (FileSystemNotFoundException e) {
+                throw new FileNotFoundException(path);
             }
             throw new FileNotFoundException(path);
         }
