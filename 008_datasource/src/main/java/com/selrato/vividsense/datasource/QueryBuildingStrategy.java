@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class QueryBuildingStrategy implements IQueryBuildingStrategy {
 
@@ -20,7 +21,7 @@ public class QueryBuildingStrategy implements IQueryBuildingStrategy {
 
 		@Override
 		public int compare(String o1, String o2) {
-			return o1.length() > o2.length() ? -1 : 1;
+			return o2.length() - o1.length();
 		}
 
 	};
@@ -63,19 +64,19 @@ public class QueryBuildingStrategy implements IQueryBuildingStrategy {
 	}
 
 	protected String getString(Object o) {
-		sanitise(o);
+		o = sanitise(o);
 		return STR_QUOTE + o.toString().replace(STR_QUOTE, STR_QUOTE + STR_QUOTE)
 				+ STR_QUOTE;
 	}
 
 	protected String getNumber(Object o) {
-		sanitise(o);
+		o = sanitise(o);
 		return o.toString();
 	};
 
 	protected String getInt(Object o) {
 		try {
-			sanitise(o);
+			o = sanitise(o);
 			return Long.valueOf(o.toString()).toString();
 		} catch (Exception e) {
 			throw new IllegalArgumentException(
@@ -86,7 +87,7 @@ public class QueryBuildingStrategy implements IQueryBuildingStrategy {
 
 	protected String getFloat(Object o) {
 		try {
-			sanitise(o);
+			o = sanitise(o);
 			return Double.valueOf(o.toString()).toString();
 		} catch (Exception e) {
 			throw new IllegalArgumentException(
@@ -96,7 +97,7 @@ public class QueryBuildingStrategy implements IQueryBuildingStrategy {
 	}
 
 	protected String getBoolean(Object o) {
-		sanitise(o);
+		o = sanitise(o);
 		String s = o.toString();
 		if (s.equalsIgnoreCase(Boolean.TRUE.toString())
 				|| s.equalsIgnoreCase(Boolean.FALSE.toString())) {
@@ -165,15 +166,42 @@ public class QueryBuildingStrategy implements IQueryBuildingStrategy {
 		return o.toString();
 	}
 
+	private static String replaceNamed(String query, Map<String, String> replacements) {
+		if (replacements.isEmpty()) {
+			return query;
+		}
+		StringBuilder regex = new StringBuilder();
+		for (String key : replacements.keySet()) {
+			if (regex.length() > 0) {
+				regex.append('|');
+			}
+			regex.append(Pattern.quote(key));
+		}
+		Matcher m = Pattern.compile(regex.toString()).matcher(query);
+		StringBuffer sb = new StringBuffer();
+		while (m.find()) {
+			m.appendReplacement(sb, Matcher.quoteReplacement(replacements.get(m.group())));
+		}
+		m.appendTail(sb);
+		return sb.toString();
+	}
+
 	private final String buildQuery(String query,
 			Map<String, Object> namedParams, Map<String, Query.QueryParam> typeHint,
 			Object... params) {
 		if (query != null) {
 			if (params != null) {
+				Matcher m = Pattern.compile(STR_QUESTION).matcher(query);
+				StringBuffer sb = new StringBuffer();
 				for (Object arg : params) {
-					query = query.replaceFirst(STR_QUESTION,
-							Matcher.quoteReplacement(getParam(arg, null)));
+					if (!m.find()) {
+						break;
+					}
+					m.appendReplacement(sb,
+							Matcher.quoteReplacement(String.valueOf(getParam(arg, null))));
 				}
+				m.appendTail(sb);
+				query = sb.toString();
 			}
 			String param = null;
 			if (namedParams != null) {
@@ -188,20 +216,21 @@ public class QueryBuildingStrategy implements IQueryBuildingStrategy {
 						}
 					}
 				}
+				Map<String, String> replacements = new LinkedHashMap<String, String>();
 				for (Object paramKey : sortBySize(namedParams2.keySet())) {
 					param = STR_PARAM_PREFIX.concat(paramKey.toString());
 					if (namedParams2.get(paramKey) != null) {
 						qp = typeHint.get(paramKey);
 						if (qp != null && qp.isColumn()) {
-							query = query.replace(param,
+							replacements.put(param,
 									getColumn(namedParams2.get(paramKey)));
 						} else {
 							if (qp != null) {
-								query = query.replace(param, getParam(
+								replacements.put(param, getParam(
 										namedParams2.get(paramKey),
 										qp.getType()));
 							} else {
-								query = query.replace(param,
+								replacements.put(param,
 										getParam(namedParams2.get(paramKey),
 												null));
 							}
@@ -209,6 +238,7 @@ public class QueryBuildingStrategy implements IQueryBuildingStrategy {
 
 					}
 				}
+				query = replaceNamed(query, replacements);
 			}
 		}
 		return query;
