@@ -187,6 +187,13 @@ public class VividData implements IVividData {
 		protected int compareObject(Object o1, Object o2) {
 			// Only the first value's class is checked. Non-Comparable values count as equal, so
 			// the next key column decides.
+			if(o1 == null || o2 == null) {
+				if(o1 == o2) {
+					return 0;
+				}
+				int n = o1 == null ? -1 : 1;
+				return order ? n : -n;
+			}
 			if(Comparable.class.isAssignableFrom(o1.getClass())) {
 				Comparable c1 = (Comparable) o1;
 				Comparable c2 = (Comparable) o2;
@@ -204,7 +211,7 @@ public class VividData implements IVividData {
 			if(o1 == null && o2 == null) {
 				return 0;
 			} else if(o2 == null || o1 == null) {
-				return 1;
+				return o1 == null ? 1 : -1;
 			}
 			int j = 0;
 			for(int i : colIndxs) {
