@@ -48,6 +48,9 @@ public class AbstractMongoTransaction {
     		// document.
     		collection.update(resultDB, updatedDB);
     	}
+    	if(resultCur!=null){
+    		resultCur.close();
+    	}
     }
 	
     /**
@@ -81,6 +84,9 @@ public class AbstractMongoTransaction {
     		dbObject.removeField(MongoContants.DML.getValue());
     		dbObject.put(MongoContants.ID.getValue(), resultDB.get(MongoContants.ID.getValue()));
     		collection.update(updatedDB, dbObject);
+    	}
+    	if(resultCur!=null){
+    		resultCur.close();
     	}
     }
     
