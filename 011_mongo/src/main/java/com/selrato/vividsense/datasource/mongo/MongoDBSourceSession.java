@@ -296,7 +296,7 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 	for (DBObject dbObject : os) {
 	    if (dbObject instanceof BasicDBList) {
 		BasicDBList basicDBList = (BasicDBList) dbObject;
-		result = collDB.insert(basicDBList);
+		result = collDB.insert(basicDBList.toArray(new DBObject[0]));
 	    } else if (dbObject instanceof BasicDBObject) {
 		BasicDBObject basicDBObject = (BasicDBObject) dbObject;
 		result = collDB.insert(basicDBObject);
@@ -468,6 +468,7 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 	// one-document scope. With no match, nothing is logged or run, so upsert has no effect on this
 	// path.
 	DBCursor qCursor = collDB.find(qObj).sort(sort);
+	try {
 	if (qCursor != null) {
 	    DBObject insertObj = null;
 
@@ -484,7 +485,7 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 		insertObj.removeField(MongoContants.COLLECTION.getValue());
 		insertObj.removeField(MongoContants.DML.getValue());
 		// Changes the caller's update object, adding PENDING_TRANSACTION (see markPending).
-		markPending(uObj, id);
+		if (uObj != null) markPending(uObj, id);
 		result = collDB.findAndModify(qObj, fields, sort, remove, uObj, newRec, upsert);
 		if (result != null
 			&& result.get(MongoContants.ERROR_OBJ.getValue()) != null
@@ -495,6 +496,9 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 		}
 		return result == null ? 0 : 1;
 	    }
+	}
+	} finally {
+	    qCursor.close();
 	}
 	return updatedRec;
     }
@@ -573,6 +577,7 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 	WriteResult result = null;
 	int updatedRec = 0;
 	DBCursor qCursor = collDB.find(qObj);
+	try {
 	if (qCursor != null) {
 	    DBObject insertObj = null;
 
@@ -605,6 +610,9 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 	    }
 
 	    return updatedRec;
+	}
+	} finally {
+	    qCursor.close();
 	}
 	return updatedRec;
     }
@@ -651,6 +659,7 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 	WriteResult result = null;
 	int deletedCount = 0;
 	DBCursor qCursor = collDB.find(qObj);
+	try {
 	if (qCursor != null) {
 	    DBObject findObj = null;
 
@@ -680,6 +689,9 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 
 	    return deletedCount;
 	}
+	} finally {
+	    qCursor.close();
+	}
 	return deletedCount;
     }
 
@@ -698,20 +710,21 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 
     /**
      * Missing keys fall back to wtimeout 0 and false flags. For example, {w: 2, wtimeout: 500}
-     * gives w "2", wtimeout 500, and fsync, j and continueOnError false.
+     * gives w 2, wtimeout 500, and fsync, j and continueOnError false.
      */
     private WriteConcern getWriteConcern(DBObject concernObj) throws DataSourceException {
 	String w = null;
+	Integer wCount = null;
 	int wTimeOut = 0;
 	boolean fsync = false;
 	boolean j = false;
 	boolean continueOnError = false;
 	try {
 	    if (concernObj.containsField(MongoWriteConcernEnum.W.getValue())) {
-		// An integer w is turned into text so that numeric and named values both go through the
+		// An integer w is kept as a count for the int-based constructor; a named w goes through the
 		// String-based constructor.
 		if (concernObj.get(MongoWriteConcernEnum.W.getValue()) instanceof Integer) {
-		    w = ((Integer) concernObj.get(MongoWriteConcernEnum.W.getValue())).toString();
+		    wCount = (Integer) concernObj.get(MongoWriteConcernEnum.W.getValue());
 		} else {
 		    w = (String) concernObj.get(MongoWriteConcernEnum.W.getValue());
 		}
@@ -730,6 +743,9 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 	    }
 	} catch (ClassCastException ex) {
 	    throw new DataSourceException("Unable to process query");
+	}
+	if (w == null) {
+	    return new WriteConcern(wCount == null ? WriteConcern.ACKNOWLEDGED.getW() : wCount, wTimeOut, fsync, j, continueOnError);
 	}
 	return new WriteConcern(w, wTimeOut, fsync, j, continueOnError);
     }
@@ -792,6 +808,7 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 	String query = queryObj.buildQuery();
 	ObjectMapper om = new ObjectMapper();
 	om.configure(JsonParser.Feature.ALLOW_SINGLE_QUOTES, true);
+	om.configure(JsonParser.Feature.ALLOW_UNQUOTED_FIELD_NAMES, true);
 	om.configure(JsonParser.Feature.ALLOW_UNQUOTED_CONTROL_CHARS, true);
 	String dbName = null;
 	String queryStr = null;
@@ -817,8 +834,8 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 	}
 	try {
 	    // The parsed value is discarded. This step only rejects argument text that lenient Jackson
-	    // cannot read as a JSON array. That leniency allows single quotes and raw control
-	    // characters.
+	    // cannot read as a JSON array. That leniency allows single quotes, unquoted field names and
+	    // raw control characters.
 	    om.readValue((MongoContants.OPENING_SQBRACKET.getValue() + queryStr + MongoContants.CLOSING_SQBRACKET
 		    .getValue()), ArrayList.class);
 	} catch (IOException e) {
