@@ -72,7 +72,7 @@ public class RDBMSDatasourceSession extends AbstractVividDatasourceSession {
                 break;
         
             case Types.TINYINT:
-                o = ((Byte) javaObject).longValue();
+                o = ((Number) javaObject).longValue();
                 break;
             
             case Types.BIGINT:
@@ -89,7 +89,7 @@ public class RDBMSDatasourceSession extends AbstractVividDatasourceSession {
                 break;
             
             case Types.SMALLINT:
-                o = ((Short) javaObject).longValue();
+                o = ((Number) javaObject).longValue();
                 break;
             
             case Types.FLOAT:
@@ -114,18 +114,29 @@ public class RDBMSDatasourceSession extends AbstractVividDatasourceSession {
         return o;
     }
     
+    private static void rollbackQuietly(Transaction t) {
+        try {
+            if (t.isActive()) {
+                t.rollback();
+            }
+        } catch (Exception re) {
+            LOGGER.error("unable to roll back transaction", re);
+        }
+    }
+    
     @Override
     public IVividData doFind(final Query query) throws Exception {
         final List<Object[]> list = new ArrayList<Object[]>();
         query.setQueryBuildingStrategy(QUERY_BUILDING_STRETEGY);
+        org.hibernate.Transaction t = null;
+        boolean startedHere = false;
         try {
             
             final String queryString = query.buildQuery();
             final List<String> columns = new ArrayList<String>();
             final List<Class> types = new ArrayList<Class>();
             
-            org.hibernate.Transaction t = session.getTransaction();
-            boolean startedHere = false;
+            t = session.getTransaction();
             if (!t.isActive()) {
                 t.begin();
                 startedHere = true;
@@ -140,6 +151,8 @@ public class RDBMSDatasourceSession extends AbstractVividDatasourceSession {
                 public void execute(Connection conn) throws SQLException {
                     
                     PreparedStatement ps = null;
+                    ResultSet rs = null;
+                    try {
                     if (query.getOptions() != null && RdbmsConstants.QueryHintType.PROCEDURE.toString()
                             .equalsIgnoreCase((String) query.getOptions()
                                     .get(RdbmsConstants.QueryHint.TYPE.toString().toLowerCase()))) {
@@ -150,7 +163,7 @@ public class RDBMSDatasourceSession extends AbstractVividDatasourceSession {
                     if (query.getOptions() != null && query.getOptions().containsKey(FETCH_SIZE)) {
                         ps.setFetchSize(Integer.parseInt((String) query.getOptions().get(FETCH_SIZE)));
                     }
-                    ResultSet rs = ps.executeQuery();
+                    rs = ps.executeQuery();
                     
                     ResultSetMetaData rsmd = rs.getMetaData();
                     
@@ -209,11 +222,13 @@ public class RDBMSDatasourceSession extends AbstractVividDatasourceSession {
                         }
                         list.add(o);
                     }
-                    if (!rs.isClosed()) {
-                        rs.close();
-                    }
-                    if (!ps.isClosed()) {
-                        ps.close();
+                    } finally {
+                        if (rs != null && !rs.isClosed()) {
+                            rs.close();
+                        }
+                        if (ps != null && !ps.isClosed()) {
+                            ps.close();
+                        }
                     }
                 }
             });
@@ -223,18 +238,22 @@ public class RDBMSDatasourceSession extends AbstractVividDatasourceSession {
             return new VividData(new VividMetaData(columns, types), list);
         } catch (Exception e) {
             LOGGER.error("unable to process :query \n" + query, e);
+            if (startedHere) {
+                rollbackQuietly(t);
+            }
             throw new QueryExecutionException(query, Throwables.getRootCause(e));
         }
     }
     
     private int executeDML(Query sourceQuery) throws DataSourceException {
         String query = sourceQuery.buildQuery();
+        Transaction t = null;
+        boolean startedHere = false;
         try {
             if (LOGGER.isDebugEnabled()) {
                 LOGGER.debug("executing query :\n" + query);
             }
-            Transaction t = session.getTransaction();
-            boolean startedHere = false;
+            t = session.getTransaction();
             if (!t.isActive()) {
                 t.begin();
                 startedHere = true;
@@ -246,6 +265,9 @@ public class RDBMSDatasourceSession extends AbstractVividDatasourceSession {
             }
             return work.getCount();
         } catch (Exception e) {
+            if (startedHere) {
+                rollbackQuietly(t);
+            }
             LOGGER.error("unable to process :query \n" + query, e);
             throw new QueryExecutionException(sourceQuery, Throwables.getRootCause(e));
         }
@@ -334,9 +356,12 @@ public class RDBMSDatasourceSession extends AbstractVividDatasourceSession {
         @Override
         public void execute(Connection conn) throws SQLException {
             PreparedStatement ps = conn.prepareStatement(this.query);
-            this.count = ps.executeUpdate();
-            if (!ps.isClosed()) {
-                ps.close();
+            try {
+                this.count = ps.executeUpdate();
+            } finally {
+                if (!ps.isClosed()) {
+                    ps.close();
+                }
             }
             
         }
