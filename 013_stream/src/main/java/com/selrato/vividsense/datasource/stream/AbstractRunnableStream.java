@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import org.slf4j.Logger;
@@ -47,7 +48,7 @@ public abstract class AbstractRunnableStream<T extends Serializable> implements 
 
   public AbstractRunnableStream() {
     closed = false;
-    processors = new ArrayList<IVividStreamSink<T>>();
+    processors = new CopyOnWriteArrayList<IVividStreamSink<T>>();
     closedProcessors = new ArrayList<IVividStreamSink<T>>();
   }
 
@@ -151,8 +152,12 @@ public abstract class AbstractRunnableStream<T extends Serializable> implements 
         push();
       } catch (StreamSourceException e) {
         LOGGER.error("unable to get stream data", e);
-        // A fetch failure ends the loop by marking the stream closed.
-        closed = true;
+        // A fetch failure ends the loop by closing the stream.
+        try {
+          close();
+        } catch (IOException ex) {
+          LOGGER.error("unable to close stream ", ex);
+        }
       }
       // The sleep is skipped once closed so the thread exits at once.
       if (!closed) {

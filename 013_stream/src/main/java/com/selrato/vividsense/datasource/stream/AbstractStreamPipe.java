@@ -111,6 +111,15 @@ public abstract class AbstractStreamPipe<I extends Serializable, O extends Seria
   public synchronized void apply(IVividStreamSink<O> processor) {
     processors.add(processor);
     notifyProcessor();
+    // A pipe that closed before the processor came, e.g. when the first batch failed, closes it
+    // at once, as close would have.
+    if (close && !processor.isClosed()) {
+      try {
+        processor.close();
+      } catch (Exception e) {
+
+      }
+    }
   }
 
 }
