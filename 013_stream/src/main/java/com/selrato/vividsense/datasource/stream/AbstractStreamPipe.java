@@ -95,7 +95,11 @@ public abstract class AbstractStreamPipe<I extends Serializable, O extends Seria
     }
     doClose();
     close = true;
-    for (IVividStreamSink<O> p : processors) {
+    List<IVividStreamSink<O>> ps;
+    synchronized (this) {
+      ps = new ArrayList<>(processors);
+    }
+    for (IVividStreamSink<O> p : ps) {
       try {
         if (!p.isClosed()) {
           p.close();
