@@ -3,6 +3,7 @@ package com.selrato.vividsense.export.gif;
 import com.selrato.vividsense.export.ExportingException;
 import com.selrato.vividsense.export.phantom.AbstractPhantomExportHandler;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -18,8 +19,11 @@ public class GifExportHandler extends AbstractPhantomExportHandler {
 			if(files.size() == 1){
 				InputStream istream = files.get(0);
 				exportResponse = new ExportResponse().setFileName("dashboard.gif")
-						.setMimeType("application/gif").setInputStream(istream);
+						.setMimeType("image/gif").setInputStream(istream);
 			}else{
+				for (InputStream s : files) {
+					try { if (s != null) s.close(); } catch (IOException ignored) { }
+				}
 				throw new ExportingException("unable to export values");
 			}
 		} else {
