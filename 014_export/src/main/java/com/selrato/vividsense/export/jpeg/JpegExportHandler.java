@@ -3,6 +3,7 @@ package com.selrato.vividsense.export.jpeg;
 import com.selrato.vividsense.export.ExportingException;
 import com.selrato.vividsense.export.phantom.AbstractPhantomExportHandler;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -18,8 +19,17 @@ public class JpegExportHandler extends AbstractPhantomExportHandler {
 			if(files.size() == 1){
 				InputStream istream = files.get(0);
 				exportResponse = new ExportResponse().setFileName("dashboard.jpeg")
-						.setMimeType("application/jpeg").setInputStream(istream);
+						.setMimeType("image/jpeg").setInputStream(istream);
 			}else{
+				for (InputStream file : files) {
+					try {
+						if (file != null) {
+							file.close();
+						}
+					} catch (IOException e) {
+						// ignore close failure, the export fails anyway
+					}
+				}
 				throw new ExportingException("unable to export values");
 			}
 		} else {
