@@ -29,8 +29,18 @@ public class PdfExportHandler extends AbstractPhantomExportHandler {
 				throw new ExportingException("unable to create temp files", e);
 			}
 			mergePDF(files, outputFile.getAbsolutePath());
+			final File tempFile = outputFile;
 			try {
-				istream = new FileInputStream(outputFile);
+				istream = new FileInputStream(outputFile) {
+					@Override
+					public void close() throws IOException {
+						try {
+							super.close();
+						} finally {
+							tempFile.delete();
+						}
+					}
+				};
 			} catch (FileNotFoundException e) {
 				throw new ExportingException("file not found", e);
 			}
@@ -52,6 +62,15 @@ public class PdfExportHandler extends AbstractPhantomExportHandler {
 			pdfMergeUtil.mergeDocuments();
 		} catch (Exception e) {
 			LOGGER.error("Error occurred while generating PDF file", e);
+			new File(fileAbsPath).delete();
+		} finally {
+			for (InputStream file : fileList) {
+				try {
+					file.close();
+				} catch (IOException e) {
+					// nothing more to do for this source
+				}
+			}
 		}
 	}
 }
