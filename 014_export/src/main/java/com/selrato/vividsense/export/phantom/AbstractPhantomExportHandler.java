@@ -84,6 +84,13 @@ public abstract class AbstractPhantomExportHandler implements IVividExportHandle
 			}
 
 		} catch (Exception e) {
+			for (InputStream stream : fileList) {
+				try {
+					stream.close();
+				} catch (IOException closeError) {
+					LOGGER.warn("Unable to close export file stream", closeError);
+				}
+			}
 			LOGGER.error("Error occurred while generating export file", e);
 			throw new ExportingException("Error occurred while generating export file", e);
 		}
@@ -189,7 +196,6 @@ public abstract class AbstractPhantomExportHandler implements IVividExportHandle
 	private static final String execSysCommand(String phantompath, String rasterizeRealPath, String link,
 			String tempFile, String sessionId, String domeinName, String path)
 					throws InterruptedException, IOException {
-		Runtime runtime = Runtime.getRuntime();
 		try {
 
 			String domeinNameStr = domeinName.endsWith(ExportEnum.BACKWARD_SLASH.getValue()) ? domeinName
@@ -207,9 +213,18 @@ public abstract class AbstractPhantomExportHandler implements IVividExportHandle
 			List<String> loggedCommand = new ArrayList<String>(commandList);
 			loggedCommand.set(4, "****");
 			LOGGER.info("executing ::" + loggedCommand.toString());
-			String[] emptyArray = new String[commandList.size()];
-			Process process = runtime.exec(commandList.toArray(emptyArray));
-			process.waitFor();
+			Process process = new ProcessBuilder(commandList).redirectErrorStream(true).start();
+			process.getOutputStream().close();
+			try (InputStream output = process.getInputStream()) {
+				byte[] buffer = new byte[4096];
+				while (output.read(buffer) != -1) {
+					// discard render output so the process cannot block
+				}
+			}
+			int exitCode = process.waitFor();
+			if (exitCode != 0) {
+				throw new IOException("render process exited with code " + exitCode);
+			}
 			return tempFile;
 		} catch (IOException e) {
 			throw e;
@@ -240,7 +255,7 @@ public abstract class AbstractPhantomExportHandler implements IVividExportHandle
 					changeFilePermissions(FileUtil.resolveFilePath(ExportEnum.PHANTOMJSPATH_MAC.getValue()));
 				}
 				return ExportEnum.PHANTOMJSPATH_MAC.getValue();
-			} else if (os.indexOf("nix") >= 0 || os.indexOf("nux") >= 0 || os.indexOf("aix") > 0) {
+			} else if (os.indexOf("nix") >= 0 || os.indexOf("nux") >= 0 || os.indexOf("aix") >= 0) {
 				if (!FILE_PERMISSIONS_CHANGED) {
 					changeFilePermissions(FileUtil.resolveFilePath(ExportEnum.PHANTOMJSPATH_LINUX.getValue()));
 				}
