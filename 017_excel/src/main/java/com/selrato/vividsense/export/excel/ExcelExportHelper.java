@@ -87,7 +87,7 @@ public class ExcelExportHelper implements IVividExportHandler {
           for (Object o : c) {
             dp.addParams(k, o.toString());
           }
-        } else {
+        } else if (v != null) {
           dp.addParams(k, v.toString());
         }
 
@@ -253,6 +253,10 @@ public class ExcelExportHelper implements IVividExportHandler {
     for (String c : columnKeys) {
       tuple = getDSColumnTuple(c);
       data = datasourceResponse.getData().get(tuple[0]);
+      if (data == null) {
+        temp.add(new Object[0]);
+        continue;
+      }
 
       temp.add(data.getColumnAt(data.getVividMetaData().getColumnIdx(tuple[1])));
     }
@@ -264,15 +268,16 @@ public class ExcelExportHelper implements IVividExportHandler {
     while (b) {
       oa = new Object[columnKeys.size()];
       i = 0;
+      b = false;
       for (Object[] oat : temp) {
         if (idx < oat.length) {
           oa[i] = oat[idx];
           b = true;
-        } else
-          b = false;
+        }
         i++;
       }
-      resultList.add(oa);
+      if (b)
+        resultList.add(oa);
       idx++;
     }
     return resultList;
@@ -290,11 +295,13 @@ public class ExcelExportHelper implements IVividExportHandler {
     // all its metadata columns.
     if (cl == null) {
       resultList = new ArrayList<Object[]>();
-      data = new ArrayList<>(datasourceResponse.getData().values()).get(0);
-      for (String s : data.getVividMetaData().getColumns())
-        headerData.add(s);
-      for (Object[] oa : data) {
-        resultList.add(oa);
+      if (!datasourceResponse.getData().isEmpty()) {
+        data = new ArrayList<>(datasourceResponse.getData().values()).get(0);
+        for (String s : data.getVividMetaData().getColumns())
+          headerData.add(s);
+        for (Object[] oa : data) {
+          resultList.add(oa);
+        }
       }
     } else {
       // With configured headers, header names come from the columns and the data from their column
@@ -327,6 +334,8 @@ public class ExcelExportHelper implements IVividExportHandler {
       // keep sheet names unique
       if (sheetNames.contains(name)) {
         f = Iterables.frequency(sheetNames, name);
+        while (sheetNames.contains(name + "_" + f))
+          f++;
         name = name + "_" + f;
       }
       sheetNames.add(name);
@@ -376,6 +385,8 @@ public class ExcelExportHelper implements IVividExportHandler {
       // keep sheet names unique
       if (sheetNames.contains(name)) {
         f = Iterables.frequency(sheetNames, name);
+        while (sheetNames.contains(name + "_" + f))
+          f++;
         name = name + "_" + f;
       }
       sheetNames.add(name);
