@@ -103,18 +103,19 @@ public final class FileSystemObserverJDK7 implements IFileSystemObserver {
 	}
 
 	/**
-	 * A root that already has a watcher is restarted only if stopped and is never added twice. A
-	 * null path is ignored. A directory is watched together with all its subdirectories.
+	 * A root whose watcher runs is left alone; a stopped watcher, whose thread cannot start again,
+	 * is replaced by a new one, so a root is never listed twice. A null path is ignored. A directory is watched together with all its subdirectories.
 	 */
 	public void start(Path p) throws IOException {
 		if (LOGGER.isDebugEnabled()) {
 			LOGGER.debug("starting Filesystem watcher for key :" + p);
 		}
+		Watcher stale = null;
 		for (Watcher w : watchers) {
 			if (w.getRoot().equals(p)) {
-				if (!w.isStarted())
-					w.start();
-				return;
+				if (w.isStarted())
+					return;
+				stale = w;
 			}
 		}
 
@@ -126,7 +127,10 @@ public final class FileSystemObserverJDK7 implements IFileSystemObserver {
 			// The constructor registers the paths before anything is stored. If it throws, neither
 			// watchers nor files is changed.
 			Watcher watcher = new Watcher(this, p, recursive);
+			if (files == null)
+				files = new ArrayList<>();
 			watcher.start();
+			watchers.remove(stale);
 			watchers.add(watcher);
 			if (!files.contains(p))
 				files.add(p);
@@ -341,6 +345,7 @@ public final class FileSystemObserverJDK7 implements IFileSystemObserver {
 
 					// all directories are inaccessible
 					if (keys.isEmpty()) {
+						stopWatcher();
 						break;
 					}
 				}
