@@ -71,8 +71,16 @@ public class CSRFTokenCreationFilter implements Filter {
 		// The first included request of a session creates the cache. Entries expire after
 		// tokenTimeout minutes without access, and at most about cacheSize are kept.
 		if (csrfPreventionSaltCache == null) {
-			csrfPreventionSaltCache = CacheBuilder.newBuilder().maximumSize(this.cacheSize).expireAfterAccess(this.tokenTimeout, TimeUnit.MINUTES).build();
-			httpReq.getSession().setAttribute(CSRFConstants.CSRF_CACHE_NAME.getVal(), csrfPreventionSaltCache);
+			synchronized (CSRFTokenCreationFilter.class) {
+				@SuppressWarnings("unchecked")
+				final Cache<String, Boolean> existing = (Cache<String, Boolean>) httpReq.getSession().getAttribute(CSRFConstants.CSRF_CACHE_NAME.getVal());
+				if (existing != null) {
+					csrfPreventionSaltCache = existing;
+				} else {
+					csrfPreventionSaltCache = CacheBuilder.newBuilder().maximumSize(this.cacheSize).expireAfterAccess(this.tokenTimeout, TimeUnit.MINUTES).build();
+					httpReq.getSession().setAttribute(CSRFConstants.CSRF_CACHE_NAME.getVal(), csrfPreventionSaltCache);
+				}
+			}
 		}
 
 		// The token is 20 letters and digits drawn from SecureRandom.
