@@ -8,11 +8,15 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
@@ -50,6 +54,14 @@ public class CSRFTokenValidationFilter implements Filter {
 	public void destroy() {
 	}
 
+	private static String urlDecode(final String s) {
+		try {
+			return URLDecoder.decode(s, StandardCharsets.UTF_8.name());
+		} catch (final UnsupportedEncodingException | IllegalArgumentException e) {
+			return s;
+		}
+	}
+
 	/**
 	 * Convenience method to parse parameters.
 	 *
@@ -71,12 +83,13 @@ public class CSRFTokenValidationFilter implements Filter {
 
 		for (final String part : parts) {
 			final String[] keyValue = part.split(CSRFTokenValidationFilter.EQUALS_STRING);
+			keyValue[0] = urlDecode(keyValue[0]);
 
 			if (!params.containsKey(keyValue[0]))
 				params.put(keyValue[0], new ArrayList<String>());
 
 			if (keyValue.length == 2)
-				params.get(keyValue[0]).add(keyValue[1]);
+				params.get(keyValue[0]).add(urlDecode(keyValue[1]));
 			else
 				params.get(keyValue[0]).add(CSRFTokenValidationFilter.EMPTY_STRING);
 		}
@@ -116,7 +129,7 @@ public class CSRFTokenValidationFilter implements Filter {
 
 		HttpServletRequest effectiveRequest = httpReq;
 		// Form-encoded POST/PUT/DELETE requests may carry the token as a body parameter instead of a header
-		if (salt == null && httpReq.getContentType() != null && httpReq.getContentType().equalsIgnoreCase("application/x-www-form-urlencoded")
+		if (salt == null && httpReq.getContentType() != null && httpReq.getContentType().toLowerCase(Locale.ENGLISH).startsWith("application/x-www-form-urlencoded")
 				&& (httpReq.getMethod().equalsIgnoreCase("post") || httpReq.getMethod().equalsIgnoreCase("put") || httpReq.getMethod().equalsIgnoreCase("delete"))) {
 			// Reading the body consumes the original stream, so downstream code must get the
 			// wrapper, which replays the body and its parsed parameters.
@@ -182,7 +195,7 @@ public class CSRFTokenValidationFilter implements Filter {
 				final InputStream inputStream = request.getInputStream();
 
 				if (inputStream != null) {
-					bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+					bufferedReader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.ISO_8859_1));
 
 					final char[] charBuffer = new char[128];
 					int bytesRead = -1;
@@ -254,7 +267,7 @@ public class CSRFTokenValidationFilter implements Filter {
 			}
 
 			// Each call returns a new stream that replays the stored body from its start.
-			final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(this.body.getBytes());
+			final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(this.body.getBytes(StandardCharsets.ISO_8859_1));
 			final ServletInputStream inputStream = new ServletInputStream() {
 				@Override
 				public int read() throws IOException {
