@@ -118,8 +118,12 @@ public class DatasourceStream extends AbstractRunnableStream<IVividData>{
 		// each find starts from the last batch's final time.
 		query.getNamedParams().put(startTimeParam, startTime);
 		try {
-			IVividData data = session.find(query);
-			session.close();
+			IVividData data;
+			try {
+				data = session.find(query);
+			} finally {
+				session.close();
+			}
 			if(timeColIndx == -1){
 				//first call, resolve the index of the time column by name
 				if((timeColIndx =data.getVividMetaData().getColumnIdx(timeColumn))<0){
