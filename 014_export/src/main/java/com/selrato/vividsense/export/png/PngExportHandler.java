@@ -4,6 +4,7 @@ import com.selrato.vividsense.export.ExportingException;
 import com.selrato.vividsense.export.IVividExportHandler;
 import com.selrato.vividsense.export.phantom.AbstractPhantomExportHandler;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -30,9 +31,16 @@ public class PngExportHandler extends AbstractPhantomExportHandler {
         if ((files != null) && !files.isEmpty()) {
             if (files.size() == 1) {
                 final InputStream istream = files.get(0);
-                exportResponse = new ExportResponse().setFileName("dashboard.png").setMimeType("application/png")
+                exportResponse = new ExportResponse().setFileName("dashboard.png").setMimeType("image/png")
                         .setInputStream(istream);
             } else {
+                for (final InputStream file : files) {
+                    try {
+                        file.close();
+                    } catch (final IOException e) {
+                        // ignore close failure, the export fails anyway
+                    }
+                }
                 throw new ExportingException("unable to export values");
             }
         } else {

@@ -4,6 +4,7 @@ import com.selrato.vividsense.export.ExportingException;
 import com.selrato.vividsense.export.IVividExportHandler;
 import com.selrato.vividsense.export.phantom.AbstractPhantomExportHandler;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -30,9 +31,16 @@ public class SvgExportHandler extends AbstractPhantomExportHandler {
         if ((files != null) && !files.isEmpty()) {
             if (files.size() == 1) {
                 final InputStream istream = files.get(0);
-                exportResponse = new ExportResponse().setFileName("dashboard.svg").setMimeType("application/svg")
+                exportResponse = new ExportResponse().setFileName("dashboard.svg").setMimeType("image/svg+xml")
                         .setInputStream(istream);
             } else {
+                for (final InputStream file : files) {
+                    try {
+                        file.close();
+                    } catch (final IOException e) {
+                        // ignore close failure, the export fails anyway
+                    }
+                }
                 throw new ExportingException("unable to export values");
             }
         } else {
