@@ -9,6 +9,7 @@ import java.io.StringWriter;
 import java.net.CookieManager;
 import java.net.HttpCookie;
 import java.net.URI;
+import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
@@ -130,6 +131,12 @@ public class ApiJobsTest extends WebAppHarness {
 		assertEquals(403, b.post("/demo/api/layout", Map.of()).statusCode());
 		b.token = token;
 		assertEquals(200, b.post("/demo/api/layout", Map.of()).statusCode());
+		// a form that carries the token in its body, sent with a charset as browsers do
+		HttpResponse<String> r = b.http.send(HttpRequest.newBuilder(URI.create(base + "/demo/api/layout"))
+				.header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
+				.POST(HttpRequest.BodyPublishers.ofString(encode(Map.of("X-CSRF-TOKEN", token)))).build(),
+				HttpResponse.BodyHandlers.ofString());
+		assertEquals(200, r.statusCode());
 	}
 
 	@Test

@@ -153,6 +153,24 @@ public class StreamTest extends WebAppHarness {
 	}
 
 	@Test
+	public void streamWhoseBatchFailsEndsTheRequest() throws Exception {
+		Browser b = login("viewer", "viewer");
+		HttpResponse<String> r = b.http.sendAsync(HttpRequest.newBuilder(URI.create(base + WIDGET + "stream/broken")).build(),
+				HttpResponse.BodyHandlers.ofString()).get(10, TimeUnit.SECONDS);
+		assertEquals(200, r.statusCode());
+		assertEquals("", r.body());
+	}
+
+	@Test
+	public void websocketOfAnUnknownStreamIsClosed() throws Exception {
+		Session session = openWebsocket(login("viewer", "viewer"), "nope", new LinkedBlockingQueue<>());
+		for (int i = 0; i < 100 && session.isOpen(); i++) {
+			Thread.sleep(100);
+		}
+		assertFalse(session.isOpen());
+	}
+
+	@Test
 	public void unknownStreamIdEndsTheRequestWithoutAnEventStream() throws Exception {
 		Browser b = login("viewer", "viewer");
 		// the SSE filter logs "unknown stream source :nope" and answers with no event stream

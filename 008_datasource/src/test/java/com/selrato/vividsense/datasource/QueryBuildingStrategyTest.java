@@ -27,6 +27,16 @@ public class QueryBuildingStrategyTest {
 	}
 
 	@Test
+	public void valuesHoldingMarkersAreInsertedAsGiven() {
+		Query q = new Query("insert into t values (?, ?, :a, :ab)");
+		q.addParams("why?");
+		q.addParams(1);
+		q.addNamedParam("a", 2);
+		q.addNamedParam("ab", "see :a");
+		assertEquals("insert into t values ('why?', 1, 2, 'see :a')", q.buildQuery());
+	}
+
+	@Test
 	public void namedParamsWithoutHintAreTypedByValue() {
 		Query q = new Query("where id = :id and idx = :idx and c in (:c) and f = :f");
 		q.addNamedParam("id", "x");
