@@ -3,7 +3,6 @@ package com.selrato.vividsense.export.gif;
 import com.selrato.vividsense.export.ExportingException;
 import com.selrato.vividsense.export.phantom.AbstractPhantomExportHandler;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -21,9 +20,7 @@ public class GifExportHandler extends AbstractPhantomExportHandler {
 				exportResponse = new ExportResponse().setFileName("dashboard.gif")
 						.setMimeType("image/gif").setInputStream(istream);
 			}else{
-				for (InputStream s : files) {
-					try { if (s != null) s.close(); } catch (IOException ignored) { }
-				}
+				closeStreams(files);
 				throw new ExportingException("unable to export values");
 			}
 		} else {

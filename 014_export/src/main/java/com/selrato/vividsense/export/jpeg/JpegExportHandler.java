@@ -3,7 +3,6 @@ package com.selrato.vividsense.export.jpeg;
 import com.selrato.vividsense.export.ExportingException;
 import com.selrato.vividsense.export.phantom.AbstractPhantomExportHandler;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -21,15 +20,7 @@ public class JpegExportHandler extends AbstractPhantomExportHandler {
 				exportResponse = new ExportResponse().setFileName("dashboard.jpeg")
 						.setMimeType("image/jpeg").setInputStream(istream);
 			}else{
-				for (InputStream file : files) {
-					try {
-						if (file != null) {
-							file.close();
-						}
-					} catch (IOException e) {
-						// ignore close failure, the export fails anyway
-					}
-				}
+				closeStreams(files);
 				throw new ExportingException("unable to export values");
 			}
 		} else {

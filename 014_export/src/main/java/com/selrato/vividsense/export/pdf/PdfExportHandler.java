@@ -64,13 +64,7 @@ public class PdfExportHandler extends AbstractPhantomExportHandler {
 			LOGGER.error("Error occurred while generating PDF file", e);
 			new File(fileAbsPath).delete();
 		} finally {
-			for (InputStream file : fileList) {
-				try {
-					file.close();
-				} catch (IOException e) {
-					// nothing more to do for this source
-				}
-			}
+			closeStreams(fileList);
 		}
 	}
 }

@@ -84,13 +84,7 @@ public abstract class AbstractPhantomExportHandler implements IVividExportHandle
 			}
 
 		} catch (Exception e) {
-			for (InputStream stream : fileList) {
-				try {
-					stream.close();
-				} catch (IOException closeError) {
-					LOGGER.warn("Unable to close export file stream", closeError);
-				}
-			}
+			closeStreams(fileList);
 			LOGGER.error("Error occurred while generating export file", e);
 			throw new ExportingException("Error occurred while generating export file", e);
 		}
@@ -179,6 +173,19 @@ public abstract class AbstractPhantomExportHandler implements IVividExportHandle
 		}
 
 		return linkList;
+	}
+
+	/**
+	 * Closes every stream of the list; a failed close is logged and the others are still closed.
+	 */
+	protected static final void closeStreams(List<InputStream> streams) {
+		for (InputStream stream : streams) {
+			try {
+				stream.close();
+			} catch (IOException closeError) {
+				LOGGER.warn("Unable to close export file stream", closeError);
+			}
+		}
 	}
 
 	private static String getLocalHost(HttpServletRequest request) {

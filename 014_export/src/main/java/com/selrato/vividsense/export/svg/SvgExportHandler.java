@@ -4,7 +4,6 @@ import com.selrato.vividsense.export.ExportingException;
 import com.selrato.vividsense.export.IVividExportHandler;
 import com.selrato.vividsense.export.phantom.AbstractPhantomExportHandler;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -34,13 +33,7 @@ public class SvgExportHandler extends AbstractPhantomExportHandler {
                 exportResponse = new ExportResponse().setFileName("dashboard.svg").setMimeType("image/svg+xml")
                         .setInputStream(istream);
             } else {
-                for (final InputStream file : files) {
-                    try {
-                        file.close();
-                    } catch (final IOException e) {
-                        // ignore close failure, the export fails anyway
-                    }
-                }
+                closeStreams(files);
                 throw new ExportingException("unable to export values");
             }
         } else {
