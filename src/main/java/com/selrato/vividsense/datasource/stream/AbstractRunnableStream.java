@@ -55,7 +55,7 @@ public abstract class AbstractRunnableStream<T extends Serializable> implements 
   @Override
   public void apply(IVividStreamSink<T> reader) {
     processors.add(reader);
-
+    callProcessors();
   }
 
   /**
@@ -89,11 +89,12 @@ public abstract class AbstractRunnableStream<T extends Serializable> implements 
 
   /**
    * pop the queue and invoke the processor on each item available on the
-   * internal queue.
+   * internal queue. Items wait there while no processor is applied, so a first batch that comes
+   * before the caller applies its processor is not lost.
    */
-  protected void callProcessors() {
+  protected synchronized void callProcessors() {
     T t = null;
-    while (!stream.isEmpty()) {
+    while (!processors.isEmpty() && !stream.isEmpty()) {
       t = stream.poll();
       for (IVividStreamSink<T> p : processors) {
         try {
