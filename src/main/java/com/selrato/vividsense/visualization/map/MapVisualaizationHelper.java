@@ -253,13 +253,7 @@ public class MapVisualaizationHelper extends AbstractVisulalizationHelper {
 					for (int i = 0; i < size; i++) {
 						Map<String, Object> row = new LinkedHashMap<>();
 						for (String valueName : seriesValueOrder) {
-							List<Object> columnValues = null;
-							if (!colsData.containsKey(valueName.toLowerCase())) {
-
-							}
-							columnValues = colsData.get(valueName);
-							// TODO: null check
-
+							List<Object> columnValues = colsData.get(valueName);
 							row.put(valueName, columnValues.get(i));
 						}
 						seriesData.add(row);
@@ -268,13 +262,7 @@ public class MapVisualaizationHelper extends AbstractVisulalizationHelper {
 					for (int i = 0; i < size; i++) {
 						List row = new ArrayList<>();
 						for (String valueName : seriesValueOrder) {
-							List<Object> columnValues = null;
-							if (!colsData.containsKey(valueName.toLowerCase())) {
-
-							}
-							columnValues = colsData.get(valueName);
-							// TODO: null check
-
+							List<Object> columnValues = colsData.get(valueName);
 							row.add(columnValues.get(i));
 						}
 						seriesData.add(row);
