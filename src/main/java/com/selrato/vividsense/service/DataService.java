@@ -297,36 +297,64 @@ public class DataService implements IVividDataService {
         boolean handleNextTransaction = true;
 
         try {
-        for (final DataSource dataSource : datasources) {
-            // check if current datasource is in list && check if condition is met
-            if (sources.contains(dataSource.getName())
-                    && (dataSource.getCondition() == null || evalCondition(
-                            dataSource.getCondition(), namesParams))) {
+            for (final DataSource dataSource : datasources) {
+                // check if current datasource is in list && check if condition is met
+                if (sources.contains(dataSource.getName())
+                        && (dataSource.getCondition() == null || evalCondition(
+                                dataSource.getCondition(), namesParams))) {
 
-                dataSourceFound = true;
-                // Generated names are only used for unnamed datasources.
-                dataSourceName = generateDataSourceName(dataSourceNameMap, dataSource);
+                    dataSourceFound = true;
+                    // Generated names are only used for unnamed datasources.
+                    dataSourceName = generateDataSourceName(dataSourceNameMap, dataSource);
 
-                connectorKey = new ConnectorKey(applicationName, dataSource.getConnector(),
-                        IConnectorRegistry.ConnectorType.DATASOURCE);
-                vividDataSource = (IVividDataSource) connectorRegistry.get(connectorKey);
-                // A missing datasource connector aborts the whole call instead of being added to
-                // the exception list.
-                if (vividDataSource == null) {
-                    throw new ConnectorNotFoundException(connectorKey);
-                }
-                dataSourceQuery = buildQuery(applicationName, dataSource, namesParams);
-                if (LOGGER.isDebugEnabled()) {
-                    LOGGER.debug("executing query :\n{}", dataSourceQuery);
-                }
-                // Reset so that a failed operation or an unhandled query type cannot store the
-                // previous datasource's result under this name.
-                vividData = null;
-                // check for transaction type
-                if (dataSource.getTransaction() == com.selrato.vividsense.visualization.Constants.TransactionType.NONE) {
-                    // With NONE, a failure is logged and recorded, and the loop moves on to the
-                    // next datasource.
-                    try {
+                    connectorKey = new ConnectorKey(applicationName, dataSource.getConnector(),
+                            IConnectorRegistry.ConnectorType.DATASOURCE);
+                    vividDataSource = (IVividDataSource) connectorRegistry.get(connectorKey);
+                    // A missing datasource connector aborts the whole call instead of being added to
+                    // the exception list.
+                    if (vividDataSource == null) {
+                        throw new ConnectorNotFoundException(connectorKey);
+                    }
+                    dataSourceQuery = buildQuery(applicationName, dataSource, namesParams);
+                    if (LOGGER.isDebugEnabled()) {
+                        LOGGER.debug("executing query :\n{}", dataSourceQuery);
+                    }
+                    // Reset so that a failed operation or an unhandled query type cannot store the
+                    // previous datasource's result under this name.
+                    vividData = null;
+                    // check for transaction type
+                    if (dataSource.getTransaction() == com.selrato.vividsense.visualization.Constants.TransactionType.NONE) {
+                        // With NONE, a failure is logged and recorded, and the loop moves on to the
+                        // next datasource.
+                        try {
+                            session = nonTransactionSessions.get(dataSource.getConnector());
+                            if (session == null) {
+                                session = vividDataSource.createSession();
+                                nonTransactionSessions.put(dataSource.getConnector(), session);
+                            }
+
+                            if (LOGGER.isDebugEnabled()) {
+                                LOGGER.debug(String.format(
+                                        "no transaction type found for datasource %s", dataSource));
+                            }
+                            // A query type other than these four leaves vividData null, so nothing is
+                            // stored.
+                            if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.FIND) {
+                                vividData = session.find(dataSourceQuery);
+                            } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.INSERT) {
+                                vividData = getDML(session.insert(dataSourceQuery));
+                            } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.DELETE) {
+                                vividData = getDML(session.delete(dataSourceQuery));
+                            } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.UPDATE) {
+                                vividData = getDML(session.update(dataSourceQuery));
+                            }
+
+                        } catch (final Exception e) {
+                            LOGGER.error("unable to execute query", e);
+                            baseException = convertToBaseException(e);
+                            exceptionList.add(baseException);
+                        }
+                    } else if (dataSource.getTransaction() == com.selrato.vividsense.visualization.Constants.TransactionType.ISOLATED) {
                         session = nonTransactionSessions.get(dataSource.getConnector());
                         if (session == null) {
                             session = vividDataSource.createSession();
@@ -335,191 +363,163 @@ public class DataService implements IVividDataService {
 
                         if (LOGGER.isDebugEnabled()) {
                             LOGGER.debug(String.format(
-                                    "no transaction type found for datasource %s", dataSource));
-                        }
-                        // A query type other than these four leaves vividData null, so nothing is
-                        // stored.
-                        if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.FIND) {
-                            vividData = session.find(dataSourceQuery);
-                        } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.INSERT) {
-                            vividData = getDML(session.insert(dataSourceQuery));
-                        } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.DELETE) {
-                            vividData = getDML(session.delete(dataSourceQuery));
-                        } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.UPDATE) {
-                            vividData = getDML(session.update(dataSourceQuery));
+                                    "creating isolated transaction for datasource %s", dataSource));
                         }
 
-                    } catch (final Exception e) {
-                        LOGGER.error("unable to execute query", e);
-                        baseException = convertToBaseException(e);
-                        exceptionList.add(baseException);
-                    }
-                } else if (dataSource.getTransaction() == com.selrato.vividsense.visualization.Constants.TransactionType.ISOLATED) {
-                    session = nonTransactionSessions.get(dataSource.getConnector());
-                    if (session == null) {
-                        session = vividDataSource.createSession();
-                        nonTransactionSessions.put(dataSource.getConnector(), session);
-                    }
+                        final IVividDataSourceTransaction tx = session.beginTransaction();
+                        try {
 
-                    if (LOGGER.isDebugEnabled()) {
-                        LOGGER.debug(String.format(
-                                "creating isolated transaction for datasource %s", dataSource));
-                    }
+                            if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.FIND) {
+                                vividData = session.find(dataSourceQuery);
+                            } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.INSERT) {
+                                vividData = getDML(session.insert(dataSourceQuery));
+                            } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.DELETE) {
+                                vividData = getDML(session.delete(dataSourceQuery));
+                            } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.UPDATE) {
+                                vividData = getDML(session.update(dataSourceQuery));
+                            }
 
-                    final IVividDataSourceTransaction tx = session.beginTransaction();
-                    try {
+                            tx.commit();
+                        } catch (final Exception e) {
+                            LOGGER.error("unable to perform operation rolling back", e);
+                            tx.rollback();
+                            vividData = null;
+                            baseException = convertToBaseException(e);
+                            exceptionList.add(baseException);
 
-                        if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.FIND) {
-                            vividData = session.find(dataSourceQuery);
-                        } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.INSERT) {
-                            vividData = getDML(session.insert(dataSourceQuery));
-                        } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.DELETE) {
-                            vividData = getDML(session.delete(dataSourceQuery));
-                        } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.UPDATE) {
-                            vividData = getDML(session.update(dataSourceQuery));
+                        }
+                    } else if (dataSource.getTransaction() == com.selrato.vividsense.visualization.Constants.TransactionType.PROPOGATE
+                            && handleNextTransaction) {
+                        // There is at most one shared transaction per connector. Insertion order is
+                        // the order of first use, which drives both the commit order and the reverse
+                        // rollback order.
+                        IVividDataSourceTransaction tx = transactions.get(dataSource.getConnector());
+                        if (tx == null) {
+                            if (LOGGER.isDebugEnabled()) {
+                                LOGGER.debug(String.format(
+                                        "creating new transaction for datasource :%s, connector :%s",
+                                        dataSource.getName(), dataSource.getConnector()));
+                            }
+                            session = vividDataSource.createSession();
+                            transactionSessions.add(session);
+                            transactionSessionMap.put(dataSource.getConnector(), session);
+                            tx = session.beginTransaction();
+                            transactions.put(dataSource.getConnector(), tx);
+                        } else {
+                            session = transactionSessionMap.get(dataSource.getConnector());
+                            if (LOGGER.isDebugEnabled()) {
+                                LOGGER.debug(String.format(
+                                        "using previously defined trasaction for datasource %s",
+                                        dataSource.getConnector()));
+                            }
                         }
 
-                        tx.commit();
-                    } catch (final Exception e) {
-                        LOGGER.error("unable to perform operation rolling back", e);
-                        tx.rollback();
-                        vividData = null;
-                        baseException = convertToBaseException(e);
-                        exceptionList.add(baseException);
+                        try {
 
-                    }
-                } else if (dataSource.getTransaction() == com.selrato.vividsense.visualization.Constants.TransactionType.PROPOGATE
-                        && handleNextTransaction) {
-                    // There is at most one shared transaction per connector. Insertion order is
-                    // the order of first use, which drives both the commit order and the reverse
-                    // rollback order.
-                    IVividDataSourceTransaction tx = transactions.get(dataSource.getConnector());
-                    if (tx == null) {
-                        if (LOGGER.isDebugEnabled()) {
-                            LOGGER.debug(String.format(
-                                    "creating new transaction for datasource :%s, connector :%s",
-                                    dataSource.getName(), dataSource.getConnector()));
-                        }
-                        session = vividDataSource.createSession();
-                        transactionSessions.add(session);
-                        transactionSessionMap.put(dataSource.getConnector(), session);
-                        tx = session.beginTransaction();
-                        transactions.put(dataSource.getConnector(), tx);
-                    } else {
-                        session = transactionSessionMap.get(dataSource.getConnector());
-                        if (LOGGER.isDebugEnabled()) {
-                            LOGGER.debug(String.format(
-                                    "using previously defined trasaction for datasource %s",
-                                    dataSource.getConnector()));
-                        }
-                    }
+                            if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.FIND) {
+                                vividData = session.find(dataSourceQuery);
+                            } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.INSERT) {
+                                vividData = getDML(session.insert(dataSourceQuery));
+                            } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.DELETE) {
+                                vividData = getDML(session.delete(dataSourceQuery));
+                            } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.UPDATE) {
+                                vividData = getDML(session.update(dataSourceQuery));
+                            }
 
-                    try {
-
-                        if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.FIND) {
-                            vividData = session.find(dataSourceQuery);
-                        } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.INSERT) {
-                            vividData = getDML(session.insert(dataSourceQuery));
-                        } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.DELETE) {
-                            vividData = getDML(session.delete(dataSourceQuery));
-                        } else if (dataSource.getType() == com.selrato.vividsense.visualization.Constants.QueryType.UPDATE) {
-                            vividData = getDML(session.update(dataSourceQuery));
-                        }
-
-                        // The name is recorded only after the operation succeeds, so that a later
-                        // failure in the shared transaction can remove this result from
-                        // queryDataMap.
-                        transactionalDatasources.add(dataSourceName);
-                    } catch (final Exception e) {
-                        LOGGER.error(String
-                                .format("unable to perform previous operation , rolling back all the previous transactions for connectors %s and datasources %s:: ",
-                                        transactions.keySet().toString(),
-                                        transactionalDatasources.toString())
-                                + "", e);
-                        // Rolls back every still-started shared transaction, newest connector
-                        // first, and removes each one so the commit loop below skips it. The
-                        // results of earlier PROPOGATE datasources are then dropped from the map,
-                        // so none of the group's results survive.
-                        if (!transactions.isEmpty()) {
-                            IVividDataSourceTransaction t = null;
-                            final List<IVividDataSourceTransaction> temp = new ArrayList<IVividDataSourceTransaction>(transactions.values());
-                            final List<String> temp2 = new ArrayList<String>(transactions.keySet());
-                            // temp and temp2 are copies taken from the same LinkedHashMap, so
-                            // index i pairs each transaction with its connector name, and removing
-                            // entries from transactions inside the loop is allowed.
-                            for (int i = temp.size() - 1; i >= 0; i--) {
-                                t = temp.get(i);
-                                if (t.getStatus() == IVividDataSourceTransaction.TransactionStatus.STARTED) {
-                                    LOGGER.debug("rolling back all transactions for datasource connector :: "
-                                            + temp2.get(i));
-                                    t.rollback();
-                                    transactions.remove(temp2.get(i));
+                            // The name is recorded only after the operation succeeds, so that a later
+                            // failure in the shared transaction can remove this result from
+                            // queryDataMap.
+                            transactionalDatasources.add(dataSourceName);
+                        } catch (final Exception e) {
+                            LOGGER.error(String
+                                    .format("unable to perform previous operation , rolling back all the previous transactions for connectors %s and datasources %s:: ",
+                                            transactions.keySet().toString(),
+                                            transactionalDatasources.toString())
+                                    + "", e);
+                            // Rolls back every still-started shared transaction, newest connector
+                            // first, and removes each one so the commit loop below skips it. The
+                            // results of earlier PROPOGATE datasources are then dropped from the map,
+                            // so none of the group's results survive.
+                            if (!transactions.isEmpty()) {
+                                IVividDataSourceTransaction t = null;
+                                final List<IVividDataSourceTransaction> temp = new ArrayList<IVividDataSourceTransaction>(transactions.values());
+                                final List<String> temp2 = new ArrayList<String>(transactions.keySet());
+                                // temp and temp2 are copies taken from the same LinkedHashMap, so
+                                // index i pairs each transaction with its connector name, and removing
+                                // entries from transactions inside the loop is allowed.
+                                for (int i = temp.size() - 1; i >= 0; i--) {
+                                    t = temp.get(i);
+                                    if (t.getStatus() == IVividDataSourceTransaction.TransactionStatus.STARTED) {
+                                        LOGGER.debug("rolling back all transactions for datasource connector :: "
+                                                + temp2.get(i));
+                                        t.rollback();
+                                        transactions.remove(temp2.get(i));
+                                    }
                                 }
-                            }
-                            for (final String s : transactionalDatasources) {
-                                queryDataMap.remove(s);
-                            }
+                                for (final String s : transactionalDatasources) {
+                                    queryDataMap.remove(s);
+                                }
 
+                            }
+                            vividData = null;
+                            handleNextTransaction = false;
+                            baseException = convertToBaseException(e);
+                            exceptionList.add(baseException);
                         }
-                        vividData = null;
-                        handleNextTransaction = false;
-                        baseException = convertToBaseException(e);
-                        exceptionList.add(baseException);
+                    }
+                    // Failed operations and unhandled query types leave no entry under this name.
+                    if (vividData != null) {
+                        queryDataMap.put(dataSourceName, vividData);
                     }
                 }
-                // Failed operations and unhandled query types leave no entry under this name.
-                if (vividData != null) {
-                    queryDataMap.put(dataSourceName, vividData);
-                }
             }
-        }
 
-        // add a warning if no requested datasource was run
-        if (!dataSourceFound) {
-            final BaseException e = new BaseException(MessageResource
-                    .getMessage(MessageConstant.ExceptionConstants.ERROR_DATASOURCE_MISSING.getValue()));
-            e.setType(BaseException.MessageType.WARNING);
-            exceptionList.add(e);
-        }
+            // add a warning if no requested datasource was run
+            if (!dataSourceFound) {
+                final BaseException e = new BaseException(MessageResource
+                        .getMessage(MessageConstant.ExceptionConstants.ERROR_DATASOURCE_MISSING.getValue()));
+                e.setType(BaseException.MessageType.WARNING);
+                exceptionList.add(e);
+            }
 
-        // Shared transactions are committed only after every datasource has run, one connector at
-        // a time in first-use order. Only transactions still STARTED are committed.
-        if (!transactions.isEmpty()) {
+            // Shared transactions are committed only after every datasource has run, one connector at
+            // a time in first-use order. Only transactions still STARTED are committed.
+            if (!transactions.isEmpty()) {
 
-            for (final String t : transactions.keySet()) {
-                if (transactions.get(t).getStatus() == IVividDataSourceTransaction.TransactionStatus.STARTED) {
-                    if (LOGGER.isDebugEnabled()) {
-                        LOGGER.debug("committing transactions for connector :" + t);
+                for (final String t : transactions.keySet()) {
+                    if (transactions.get(t).getStatus() == IVividDataSourceTransaction.TransactionStatus.STARTED) {
+                        if (LOGGER.isDebugEnabled()) {
+                            LOGGER.debug("committing transactions for connector :" + t);
+                        }
+                        transactions.get(t).commit();
                     }
-                    transactions.get(t).commit();
                 }
             }
-        }
         
         } finally {
-        // Sessions are closed in reverse order of opening. The isClosed check keeps a session from
-        // being closed twice.
-        if(!transactionSessions.isEmpty()){
-            IVividDataSourceSession s = null;
-            for(int i=transactionSessions.size()-1 ; i >=0 ; i--){
-                s = transactionSessions.get(i);
-                if(!s.isClosed()){
-                    s.close();
+            // Sessions are closed in reverse order of opening. The isClosed check keeps a session from
+            // being closed twice.
+            if(!transactionSessions.isEmpty()){
+                IVividDataSourceSession s = null;
+                for(int i=transactionSessions.size()-1 ; i >=0 ; i--){
+                    s = transactionSessions.get(i);
+                    if(!s.isClosed()){
+                        s.close();
+                    }
                 }
             }
-        }
         
-        if(!nonTransactionSessions.isEmpty()){
-            IVividDataSourceSession s = null;
-            // Copied to a list so the sessions can be closed in reverse order of creation.
-            final List<IVividDataSourceSession> temp = new ArrayList<IVividDataSourceSession>(nonTransactionSessions.values());
-            for(int i=temp.size()-1 ; i >=0 ; i--){
-                s = temp.get(i);
-                if(!s.isClosed()){
-                    s.close();
+            if(!nonTransactionSessions.isEmpty()){
+                IVividDataSourceSession s = null;
+                // Copied to a list so the sessions can be closed in reverse order of creation.
+                final List<IVividDataSourceSession> temp = new ArrayList<IVividDataSourceSession>(nonTransactionSessions.values());
+                for(int i=temp.size()-1 ; i >=0 ; i--){
+                    s = temp.get(i);
+                    if(!s.isClosed()){
+                        s.close();
+                    }
                 }
             }
-        }
         }
         
         
