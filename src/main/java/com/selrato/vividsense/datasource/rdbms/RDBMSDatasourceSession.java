@@ -153,75 +153,75 @@ public class RDBMSDatasourceSession extends AbstractVividDatasourceSession {
                     PreparedStatement ps = null;
                     ResultSet rs = null;
                     try {
-                    if (query.getOptions() != null && RdbmsConstants.QueryHintType.PROCEDURE.toString()
-                            .equalsIgnoreCase((String) query.getOptions()
-                                    .get(RdbmsConstants.QueryHint.TYPE.toString().toLowerCase()))) {
-                        ps = conn.prepareCall(queryString);
-                    } else {
-                        ps = conn.prepareStatement(queryString);
-                    }
-                    if (query.getOptions() != null && query.getOptions().containsKey(FETCH_SIZE)) {
-                        ps.setFetchSize(Integer.parseInt((String) query.getOptions().get(FETCH_SIZE)));
-                    }
-                    rs = ps.executeQuery();
-                    
-                    ResultSetMetaData rsmd = rs.getMetaData();
-                    
-                    for (int i = 1; i <= rsmd.getColumnCount(); i++) {
-                        columns.add(rsmd.getColumnLabel(i));
-                        Class type = null;
-                        switch (rsmd.getColumnType(i)) {
-                        
-                            case Types.NCHAR:
-                            case Types.CHAR:
-                            case Types.VARCHAR:
-                                type = String.class;
-                                break;
-                        
-                            case Types.BIT:
-                            case Types.BOOLEAN:
-                                type = Boolean.class;
-                                break;
-                        
-                            case Types.TINYINT:
-                            case Types.BIGINT:
-                            case Types.INTEGER:
-                            case Types.SMALLINT:
-                                type = Long.class;
-                                break;
-                            
-                            case Types.NUMERIC:
-                            case Types.DECIMAL:
-                                type = BigDecimal.class;
-                                break;
-                            
-                            case Types.FLOAT:
-                            case Types.REAL:
-                            case Types.DOUBLE:
-                                type = Double.class;
-                                break;
-                        
-                            case Types.DATE:
-                            case Types.TIME:
-                            case Types.TIMESTAMP:
-                                type = Date.class;
-                                break;
-                        
-                            default:
-                                type = Object.class;
-                                break;
+                        if (query.getOptions() != null && RdbmsConstants.QueryHintType.PROCEDURE.toString()
+                                .equalsIgnoreCase((String) query.getOptions()
+                                        .get(RdbmsConstants.QueryHint.TYPE.toString().toLowerCase()))) {
+                            ps = conn.prepareCall(queryString);
+                        } else {
+                            ps = conn.prepareStatement(queryString);
                         }
-                        types.add(type);
-                    }
-                    Object[] o;
-                    int columnCount = rsmd.getColumnCount();
-                    while (rs.next()) {
-                        o = new Object[columnCount];
-                        for (int i = 1; i <= columnCount; i++) {
-                            o[i - 1] = RDBMSDatasourceSession.getVal(rsmd.getColumnType(i), rs.getObject(i));
+                        if (query.getOptions() != null && query.getOptions().containsKey(FETCH_SIZE)) {
+                            ps.setFetchSize(Integer.parseInt((String) query.getOptions().get(FETCH_SIZE)));
                         }
-                        list.add(o);
-                    }
+                        rs = ps.executeQuery();
+                    
+                        ResultSetMetaData rsmd = rs.getMetaData();
+                    
+                        for (int i = 1; i <= rsmd.getColumnCount(); i++) {
+                            columns.add(rsmd.getColumnLabel(i));
+                            Class type = null;
+                            switch (rsmd.getColumnType(i)) {
+                        
+                                case Types.NCHAR:
+                                case Types.CHAR:
+                                case Types.VARCHAR:
+                                    type = String.class;
+                                    break;
+                        
+                                case Types.BIT:
+                                case Types.BOOLEAN:
+                                    type = Boolean.class;
+                                    break;
+                        
+                                case Types.TINYINT:
+                                case Types.BIGINT:
+                                case Types.INTEGER:
+                                case Types.SMALLINT:
+                                    type = Long.class;
+                                    break;
+                            
+                                case Types.NUMERIC:
+                                case Types.DECIMAL:
+                                    type = BigDecimal.class;
+                                    break;
+                            
+                                case Types.FLOAT:
+                                case Types.REAL:
+                                case Types.DOUBLE:
+                                    type = Double.class;
+                                    break;
+                        
+                                case Types.DATE:
+                                case Types.TIME:
+                                case Types.TIMESTAMP:
+                                    type = Date.class;
+                                    break;
+                        
+                                default:
+                                    type = Object.class;
+                                    break;
+                            }
+                            types.add(type);
+                        }
+                        Object[] o;
+                        int columnCount = rsmd.getColumnCount();
+                        while (rs.next()) {
+                            o = new Object[columnCount];
+                            for (int i = 1; i <= columnCount; i++) {
+                                o[i - 1] = RDBMSDatasourceSession.getVal(rsmd.getColumnType(i), rs.getObject(i));
+                            }
+                            list.add(o);
+                        }
                     } finally {
                         if (rs != null && !rs.isClosed()) {
                             rs.close();
