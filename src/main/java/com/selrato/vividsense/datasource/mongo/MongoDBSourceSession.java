@@ -469,34 +469,36 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 	// path.
 	DBCursor qCursor = collDB.find(qObj).sort(sort);
 	try {
-	if (qCursor != null) {
-	    DBObject insertObj = null;
+	    if (qCursor != null) {
+		DBObject insertObj = null;
 
-	    DBCollection transactionDB = mongoTransaction.getTransactionColl();
-	    if (qCursor.hasNext()) {
-		insertObj = qCursor.next();
-		insertObj.put(MongoContants.COLLECTION.getValue(), collDB.getName());
-		insertObj.put(MongoContants.DML.getValue(), MongoContants.UPDATE.getValue());
+		DBCollection transactionDB = mongoTransaction.getTransactionColl();
+		if (qCursor.hasNext()) {
+		    insertObj = qCursor.next();
+		    insertObj.put(MongoContants.COLLECTION.getValue(), collDB.getName());
+		    insertObj.put(MongoContants.DML.getValue(), MongoContants.UPDATE.getValue());
 
-		// The document is reinserted as is, so the log entry keeps the original document's _id,
-		// and that _id becomes the PENDING_TRANSACTION value.
-		transactionDB.insert(insertObj);
-		ObjectId id = (ObjectId) insertObj.get(MongoContants.ID.getValue());
-		insertObj.removeField(MongoContants.COLLECTION.getValue());
-		insertObj.removeField(MongoContants.DML.getValue());
-		// Changes the caller's update object, adding PENDING_TRANSACTION (see markPending).
-		if (uObj != null) markPending(uObj, id);
-		result = collDB.findAndModify(qObj, fields, sort, remove, uObj, newRec, upsert);
-		if (result != null
-			&& result.get(MongoContants.ERROR_OBJ.getValue()) != null
-			&& ((DBObject) result.get(MongoContants.ERROR_OBJ.getValue())).get(MongoContants.ERR.getValue()) != null) {
-		    throw new DataSourceException("Unable to process query :"
-			    + ((DBObject) result.get(MongoContants.ERROR_OBJ.getValue())).get(MongoContants.ERR
-				    .getValue()));
+		    // The document is reinserted as is, so the log entry keeps the original document's _id,
+		    // and that _id becomes the PENDING_TRANSACTION value.
+		    transactionDB.insert(insertObj);
+		    ObjectId id = (ObjectId) insertObj.get(MongoContants.ID.getValue());
+		    insertObj.removeField(MongoContants.COLLECTION.getValue());
+		    insertObj.removeField(MongoContants.DML.getValue());
+		    // Changes the caller's update object, adding PENDING_TRANSACTION (see markPending).
+		    if (uObj != null) {
+			markPending(uObj, id);
+		    }
+		    result = collDB.findAndModify(qObj, fields, sort, remove, uObj, newRec, upsert);
+		    if (result != null
+			    && result.get(MongoContants.ERROR_OBJ.getValue()) != null
+			    && ((DBObject) result.get(MongoContants.ERROR_OBJ.getValue())).get(MongoContants.ERR.getValue()) != null) {
+			throw new DataSourceException("Unable to process query :"
+				+ ((DBObject) result.get(MongoContants.ERROR_OBJ.getValue())).get(MongoContants.ERR
+					.getValue()));
+		    }
+		    return result == null ? 0 : 1;
 		}
-		return result == null ? 0 : 1;
 	    }
-	}
 	} finally {
 	    qCursor.close();
 	}
@@ -578,39 +580,39 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 	int updatedRec = 0;
 	DBCursor qCursor = collDB.find(qObj);
 	try {
-	if (qCursor != null) {
-	    DBObject insertObj = null;
+	    if (qCursor != null) {
+		DBObject insertObj = null;
 
-	    DBCollection transactionDB = mongoTransaction.getTransactionColl();
-	    // Each match is logged and updated one at a time. The full document, with the markers
-	    // removed, is the update's query, so only that exact document matches.
-	    while (qCursor.hasNext()) {
-		insertObj = qCursor.next();
-		insertObj.put(MongoContants.COLLECTION.getValue(), collDB.getName());
-		insertObj.put(MongoContants.DML.getValue(), MongoContants.UPDATE.getValue());
+		DBCollection transactionDB = mongoTransaction.getTransactionColl();
+		// Each match is logged and updated one at a time. The full document, with the markers
+		// removed, is the update's query, so only that exact document matches.
+		while (qCursor.hasNext()) {
+		    insertObj = qCursor.next();
+		    insertObj.put(MongoContants.COLLECTION.getValue(), collDB.getName());
+		    insertObj.put(MongoContants.DML.getValue(), MongoContants.UPDATE.getValue());
 
-		transactionDB.insert(insertObj);
-		ObjectId id = (ObjectId) insertObj.get(MongoContants.ID.getValue());
-		insertObj.removeField(MongoContants.COLLECTION.getValue());
-		insertObj.removeField(MongoContants.DML.getValue());
-		// Overwritten on every pass, so each update carries the id of its own log entry.
-		markPending(uObj, id);
+		    transactionDB.insert(insertObj);
+		    ObjectId id = (ObjectId) insertObj.get(MongoContants.ID.getValue());
+		    insertObj.removeField(MongoContants.COLLECTION.getValue());
+		    insertObj.removeField(MongoContants.DML.getValue());
+		    // Overwritten on every pass, so each update carries the id of its own log entry.
+		    markPending(uObj, id);
 
-		if (concern == null) {
-		    result = collDB.update(insertObj, uObj, upsert, multi);
-		} else {
-		    result = collDB.update(insertObj, uObj, upsert, multi, concern);
+		    if (concern == null) {
+			result = collDB.update(insertObj, uObj, upsert, multi);
+		    } else {
+			result = collDB.update(insertObj, uObj, upsert, multi, concern);
+		    }
+		    if (result != null && result.getError() != null && !result.getError().isEmpty()) {
+			throw new DataSourceException("Unable to process query :" + result.getError());
+		    }
+		    // Sums the driver's per-update counts. With multi set, one call can match more than one
+		    // identical document.
+		    updatedRec += result.getN();
 		}
-		if (result != null && result.getError() != null && !result.getError().isEmpty()) {
-		    throw new DataSourceException("Unable to process query :" + result.getError());
-		}
-		// Sums the driver's per-update counts. With multi set, one call can match more than one
-		// identical document.
-		updatedRec += result.getN();
+
+		return updatedRec;
 	    }
-
-	    return updatedRec;
-	}
 	} finally {
 	    qCursor.close();
 	}
@@ -660,35 +662,35 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 	int deletedCount = 0;
 	DBCursor qCursor = collDB.find(qObj);
 	try {
-	if (qCursor != null) {
-	    DBObject findObj = null;
+	    if (qCursor != null) {
+		DBObject findObj = null;
 
-	    DBCollection transactionDB = mongoTransaction.getTransactionColl();
-	    while (qCursor.hasNext()) {
-		findObj = qCursor.next();
-		findObj.put(MongoContants.COLLECTION.getValue(), collDB.getName());
-		findObj.put(MongoContants.DML.getValue(), MongoContants.DELETE.getValue());
+		DBCollection transactionDB = mongoTransaction.getTransactionColl();
+		while (qCursor.hasNext()) {
+		    findObj = qCursor.next();
+		    findObj.put(MongoContants.COLLECTION.getValue(), collDB.getName());
+		    findObj.put(MongoContants.DML.getValue(), MongoContants.DELETE.getValue());
 
-		// Logs the full document under DML DELETE before removing it. Unlike updates, no
-		// PENDING_TRANSACTION marker is written.
-		transactionDB.insert(findObj);
-		findObj.removeField(MongoContants.COLLECTION.getValue());
-		findObj.removeField(MongoContants.DML.getValue());
-		if (concern == null) {
-		    // The whole fetched document serves as the match criteria for the remove.
-		    result = collDB.remove(findObj);
-		} else {
-		    result = collDB.remove(findObj, concern);
+		    // Logs the full document under DML DELETE before removing it. Unlike updates, no
+		    // PENDING_TRANSACTION marker is written.
+		    transactionDB.insert(findObj);
+		    findObj.removeField(MongoContants.COLLECTION.getValue());
+		    findObj.removeField(MongoContants.DML.getValue());
+		    if (concern == null) {
+			// The whole fetched document serves as the match criteria for the remove.
+			result = collDB.remove(findObj);
+		    } else {
+			result = collDB.remove(findObj, concern);
+		    }
+		    if (result != null && result.getError() != null && !result.getError().isEmpty()) {
+			throw new DataSourceException("Unable to process query :" + result.getError());
+		    }
+		    deletedCount += result.getN();
+
 		}
-		if (result != null && result.getError() != null && !result.getError().isEmpty()) {
-		    throw new DataSourceException("Unable to process query :" + result.getError());
-		}
-		deletedCount += result.getN();
 
+		return deletedCount;
 	    }
-
-	    return deletedCount;
-	}
 	} finally {
 	    qCursor.close();
 	}
