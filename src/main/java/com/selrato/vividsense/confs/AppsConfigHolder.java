@@ -222,15 +222,7 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		try{
 			buildLayout(v);
 		}catch(Exception e){
-			for(ConnectorKey k : connectorRegistry.getKeys()){
-				if(k.getApplicationName().equals(v.getName())){
-					try {
-						connectorRegistry.unregister(k);
-					} catch (Exception e2) {
-						LOGGER.error("unable to unregister connector :"+k, e2);
-					}
-				}
-			}
+			unregisterConnectors(v.getName());
 			throw e;
 		}
 		
@@ -460,6 +452,21 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		
 	
 	/**
+	 * unregisters every connector of the app; a failing one is logged and the others still go.
+	 */
+	private void unregisterConnectors(String appName){
+		for(ConnectorKey k : connectorRegistry.getKeys()){
+			if(k.getApplicationName().equals(appName)){
+				try {
+					connectorRegistry.unregister(k);
+				} catch (Exception e) {
+					LOGGER.error("unable to unregister connector :"+k, e);
+				}
+			}
+		}
+	}
+	
+	/**
 	 * unregisters vividapp if found removed from apps file.
 	 * @param a
 	 */
@@ -469,15 +476,7 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		}
 		VividApp ap = VIVID_APPS.remove(a);		
 		LAYOUTS.values().remove(ap);
-		for(ConnectorKey k : connectorRegistry.getKeys()){
-			if(k.getApplicationName().equals(ap.getName())){
-				try {
-					connectorRegistry.unregister(k);
-				} catch (Exception e) {
-					LOGGER.error("unable to unregister connector :"+k, e);
-				}
-			}
-		}
+		unregisterConnectors(ap.getName());
 		if(LOGGER.isInfoEnabled()){
 			LOGGER.info("removed app :"+a);
 		}		
