@@ -56,6 +56,15 @@ public abstract class AbstractRunnableStream<T extends Serializable> implements 
   public void apply(IVividStreamSink<T> reader) {
     processors.add(reader);
     callProcessors();
+    // A stream that closed before the processor came, e.g. when the first batch failed, closes it
+    // at once, as close would have.
+    if (closed && !reader.isClosed()) {
+      try {
+        reader.close();
+      } catch (Exception e) {
+        LOGGER.error("unable to close processor ", e);
+      }
+    }
   }
 
   /**
