@@ -106,8 +106,12 @@ public abstract class AbstractEventHelper implements IEventHelper
   protected final void setEventFunction(final String evntFunc, Events events, Event event)
   {
 
-    // A null or empty type resolves to CLICK.
+    // A null or empty type resolves to CLICK; a type that names no constant sets no event.
     EventType eventType = getEventType(event.getType());
+    if (eventType == null)
+    {
+      return;
+    }
 
     switch (eventType)
     {
