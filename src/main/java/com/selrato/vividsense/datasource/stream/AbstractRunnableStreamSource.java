@@ -41,9 +41,7 @@ public abstract class AbstractRunnableStreamSource<T extends Serializable> imple
   public void close() throws IOException {
     doClose();
     close = true;
-    // This interrupts the thread calling close, not the stream threads; those are interrupted by
-    // shutdownNow below.
-    Thread.currentThread().interrupt();
+    // The stream threads are interrupted by shutdownNow below.
     for (IVividStream<T> s : streams) {
       try {
         s.close();
