@@ -231,10 +231,11 @@ public final class FileSystemObserverJDK7 implements IFileSystemObserver {
 			if (LOGGER.isDebugEnabled()) {
 				LOGGER.debug("Scanning %s ...\n" + dir);
 			}
+			// A file is watched through its directory; processEvents passes on only its own events.
 			if (recursive) {
 				registerAll(dir);
 			} else {
-				register(dir);
+				register(dir.toAbsolutePath().getParent());
 			}
 
 			if (LOGGER.isDebugEnabled()) {
@@ -307,6 +308,9 @@ public final class FileSystemObserverJDK7 implements IFileSystemObserver {
 					Path name = ev.context();
 					// For example, dir /data with context a.txt gives /data/a.txt.
 					Path child = dir.resolve(name);
+					if (!recursive && !child.equals(root.toAbsolutePath())) {
+						continue;
+					}
 					if (LOGGER.isDebugEnabled()) {
 						LOGGER.debug(event.kind().name() + ":" + child + "\n");
 					}
