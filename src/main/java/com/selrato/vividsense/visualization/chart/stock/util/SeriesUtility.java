@@ -27,8 +27,10 @@ public class SeriesUtility {
 	 */
 	private static void setSeries(Map<Object, List<Object>> legendDataMap, List<Series> serieses, int seriesIndex,
 			boolean flag) {
-		// The map must be non-empty, or next() throws NoSuchElementException. Keys are cast to
-		// String.
+		// An empty map adds no series. Keys are cast to String.
+		if (legendDataMap.isEmpty()) {
+			return;
+		}
 		Object key = legendDataMap.keySet().iterator().next();
 		// Recursion works on a copy without the first key, so the caller's map is unchanged. The
 		// depth equals the number of legend entries.
@@ -37,9 +39,9 @@ public class SeriesUtility {
 			serieses = new ArrayList<>();
 		Series series = new Series();
 		if (legendDataMap.size() == 1) {
-			// Update mode assumes the list has a series at seriesIndex. Fewer series than legend
-			// entries throws IndexOutOfBoundsException.
-			if (null != serieses && !serieses.isEmpty() && flag) {
+			// Update mode overwrites the series at seriesIndex; legend entries beyond the list's end
+			// are appended.
+			if (flag && seriesIndex < serieses.size()) {
 				Series existing = serieses.get(seriesIndex);
 				existing.setName((String) key);
 				existing.setData(legendDataMap.get(key));
@@ -50,7 +52,7 @@ public class SeriesUtility {
 			}
 			subMap.remove(key);
 		} else {
-			if (null != serieses && !serieses.isEmpty() && flag) {
+			if (flag && seriesIndex < serieses.size()) {
 				Series existing = serieses.get(seriesIndex);
 				existing.setName((String) key);
 				existing.setData(legendDataMap.get(key));
