@@ -137,6 +137,12 @@ public class ApiJobsTest extends WebAppHarness {
 				.POST(HttpRequest.BodyPublishers.ofString(encode(Map.of("X-CSRF-TOKEN", token)))).build(),
 				HttpResponse.BodyHandlers.ofString());
 		assertEquals(200, r.statusCode());
+		// such a form's query string stays visible to the resource
+		r = b.http.send(HttpRequest.newBuilder(URI.create(base + DASH + "/data?quarter=2"))
+				.header("Content-Type", "application/x-www-form-urlencoded")
+				.POST(HttpRequest.BodyPublishers.ofString(encode(Map.of("X-CSRF-TOKEN", token)))).build(),
+				HttpResponse.BodyHandlers.ofString());
+		assertEquals("[[\"North\",430.0],[\"South\",355.0]]", body(r).path("data").path("totals").path("rows").toString());
 	}
 
 	@Test

@@ -218,7 +218,9 @@ public class CSRFTokenValidationFilter implements Filter {
 
 			this.body = stringBuilder == null ? null : stringBuilder.toString();
 
-			final Map<String, List<String>> params = CSRFTokenValidationFilter.getParams(body);
+			// The query string's parameters come first, as the container gives them.
+			final Map<String, List<String>> params = CSRFTokenValidationFilter.getParams(request.getQueryString() == null ? body
+					: request.getQueryString() + CSRFTokenValidationFilter.AMPERSAND_STRING + body);
 
 			paramMap = new HashMap<String, String[]>();
 			String[] values = null;
@@ -231,8 +233,7 @@ public class CSRFTokenValidationFilter implements Filter {
 
 		@Override
 		public String getParameter(final String name) {
-			// Returns the first value of a repeated key. Only body parameters are visible through
-			// this wrapper, not query-string ones.
+			// Returns the first value of a repeated key, from the query string or the body.
 			if (paramMap.containsKey(name)) {
 				return this.paramMap.get(name)[0];
 			} else {
