@@ -173,10 +173,11 @@ public class StreamTest extends WebAppHarness {
 	@Test
 	public void unknownStreamIdEndsTheRequestWithoutAnEventStream() throws Exception {
 		Browser b = login("viewer", "viewer");
-		// the SSE filter logs "unknown stream source :nope" and answers with no event stream
+		// the SSE filter logs "unknown stream source :nope" and answers 500 with no event stream
 		HttpResponse<String> r = b.http.send(HttpRequest.newBuilder(URI.create(base + WIDGET + "stream/nope"))
 				.timeout(Duration.ofSeconds(10)).build(), HttpResponse.BodyHandlers.ofString());
 		assertFalse(r.headers().firstValue("Content-Type").orElse("").startsWith("text/event-stream"));
+		assertEquals(500, r.statusCode());
 		assertEquals("", r.body());
 	}
 }

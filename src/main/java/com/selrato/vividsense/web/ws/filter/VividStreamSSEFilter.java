@@ -157,6 +157,7 @@ public class VividStreamSSEFilter implements Filter {
 			hRes.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		} catch (BaseException e) {
 			e.printStackTrace();
+			hRes.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 	}
 
