@@ -278,12 +278,14 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		// The first pass drops entries missing from the new config, and the second registers
 		// entries new to it. Membership uses equals, so a changed entry is removed and then added
 		// again.
+		// The stored lists are copy-on-write: an entry is removed through the list, as their
+		// iterators can't remove, and the walk goes on over its snapshot.
 		Iterator<RuleEngine> ci = ov.getRuleEngine().iterator();
 		RuleEngine c;
 		while(ci.hasNext()){
 			c = ci.next();
 			if(!v.getRuleEngine().contains(c)){
-				ci.remove();
+				ov.getRuleEngine().remove(c);
 				ConnectorKey key = new ConnectorKey(v.getName(), c.getName(), IConnectorRegistry.ConnectorType.RULE_ENGINE);
 				connectorRegistry.unregister(key);
 			}
@@ -319,7 +321,7 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		while(ci.hasNext()){
 			c = ci.next();
 			if(!v.getExports().contains(c)){
-				ci.remove();
+				ov.getExports().remove(c);
 				ConnectorKey key = new ConnectorKey(v.getName(), c.getName(), IConnectorRegistry.ConnectorType.EXPORT);
 				connectorRegistry.unregister(key);
 			}
@@ -353,7 +355,7 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		while(ci.hasNext()){
 			c = ci.next();
 			if(!v.getCache().contains(c)){
-				ci.remove();
+				ov.getCache().remove(c);
 				ConnectorKey key = new ConnectorKey(v.getName(), c.getName(), IConnectorRegistry.ConnectorType.CACHE);
 				connectorRegistry.unregister(key);
 			}
@@ -387,7 +389,7 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 		while(ci.hasNext()){
 			c = ci.next();
 			if(!v.getAnalysis().contains(c)){
-				ci.remove();
+				ov.getAnalysis().remove(c);
 				ConnectorKey key = new ConnectorKey(v.getName(), c.getName(), IConnectorRegistry.ConnectorType.ANALYSIS);
 				connectorRegistry.unregister(key);
 			}
@@ -427,7 +429,7 @@ public final class AppsConfigHolder implements IAppConfigHolder, ApplicationList
 			
 			//if datasource is removed from file then removing from registry as well
 			if(!v.getDatasources().contains(c)){
-				ci.remove();
+				ov.getDatasources().remove(c);
 				ConnectorKey key = new ConnectorKey(v.getName(), c.getName(), IConnectorRegistry.ConnectorType.DATASOURCE);
 				connectorRegistry.unregister(key);
 			}

@@ -36,7 +36,9 @@ public class ReloadTest extends WebAppHarness {
 		String w2 = "/demo/api/dashboards/sales/widgets/w2";
 		assertTrue(eventually(b, w2, "Amount by product"));
 		try {
-			Files.write(apps, appsXml.replace("<lang>fr</lang>", "").getBytes(StandardCharsets.UTF_8));
+			// the rule engine's section is dropped too: a connector removed from the stored app
+			Files.write(apps, appsXml.replace("<lang>fr</lang>", "").replaceAll("(?s)<ruleEngines>.*</ruleEngines>", "")
+					.getBytes(StandardCharsets.UTF_8));
 			Files.write(sales, salesXml.replace("Amount by product", "Amount per product").getBytes(StandardCharsets.UTF_8));
 			assertTrue(eventually(b, "/demo/api/layout", "\"langs\":[\"en\"]"));
 			assertTrue(eventually(b, w2, "Amount per product"));
