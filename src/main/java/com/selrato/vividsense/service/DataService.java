@@ -68,12 +68,14 @@ public class DataService implements IVividDataService {
     private static final Pattern DOT_PATTERN = Pattern.compile("\\.");
 
     /**
-     * The cache key is the text form of the application name, the Data and the named parameters
-     * joined by ":". Requests that differ only in sources or others share one cache entry.
+     * The cache key is the text form of the application name, the Data, the named parameters, the
+     * others and the requested sources joined by ":".
      */
     private static final Object buildKey(final String applicationName, final Data data,
-            final Map<String, List<Object>> namedParams) {
-        return applicationName + COLON_STR + data + COLON_STR + namedParams;
+            final Map<String, List<Object>> namedParams, final Map<String, IVividData> others,
+            final String... sources) {
+        return applicationName + COLON_STR + data + COLON_STR + namedParams + COLON_STR + others
+                + COLON_STR + Arrays.toString(sources);
     }
 
     @Autowired
@@ -140,7 +142,7 @@ public class DataService implements IVividDataService {
                 cache = cacheManager.create(data.getCacheName());
             }
 
-            final Object key = buildKey(applicationName, data, namedParams);
+            final Object key = buildKey(applicationName, data, namedParams, others, sources);
             final Object cachedResponse = cache.get(key);
             // A null from the cache counts as a miss. The fetched response is stored even when its
             // exception list is not empty. A fetch that throws stores nothing.

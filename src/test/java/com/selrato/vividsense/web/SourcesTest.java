@@ -77,6 +77,10 @@ public class SourcesTest extends WebAppHarness {
 		body(b.post(DASH + "/data", Map.of("action", "rename", "id", "501", "title", "new")));
 		assertEquals("[[\"old\",2]]", body(b.post(path, Map.of("id", "501"))).path("data").path("task").path("rows").toString());
 		assertEquals("[[\"new\",2]]", body(b.post(path, Map.of("id", "501", "min", "1"))).path("data").path("task").path("rows").toString());
+		// the same data and parameters for another of the widget's datasources
+		body(b.post(DASH + "/data", Map.of("action", "archive", "id", "501", "title", "kept", "hours", "1")));
+		assertEquals("{\"archived\":{\"columns\":[\"TITLE\",\"HOURS\"],\"rows\":[[\"kept\",1]]}}",
+				body(b.post(path + "/datasources/archived", Map.of("id", "501", "min", "1"))).path("data").toString());
 	}
 
 	@Test
