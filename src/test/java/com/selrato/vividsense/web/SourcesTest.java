@@ -118,4 +118,16 @@ public class SourcesTest extends WebAppHarness {
 				.asText().contains("Check constraint violation"));
 		assertEquals("mongoArchived[] h2Archived[]", list(b, "402", "mongoArchived", "h2Archived"));
 	}
+
+	@Test
+	public void propogateTransactionUpdatingADocumentTwiceCommitsOrRollsBackBoth() throws Exception {
+		Browser b = login("viewer", "viewer");
+		body(b.post(DASH + "/data", Map.of("action", "add", "id", "403", "title", "draft", "hours", "2")));
+		JsonNode failed = json(b.post(DASH + "/data", Map.of("action", "retime", "id", "403", "title", "late", "hours", "-1")));
+		assertTrue(failed.toString(), failed.path("responseHeader").path("errorMessages").path(0).path("errorMessage")
+				.asText().contains("Check constraint violation"));
+		assertEquals("mongoTasks[[403,\"draft\",2]]", list(b, "403", "mongoTasks"));
+		body(b.post(DASH + "/data", Map.of("action", "retime", "id", "403", "title", "late", "hours", "4")));
+		assertEquals("mongoTasks[[403,\"late\",4]] h2Archived[[403,\"late\",4]]", list(b, "403", "mongoTasks", "h2Archived"));
+	}
 }

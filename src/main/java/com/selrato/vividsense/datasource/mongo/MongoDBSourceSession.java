@@ -478,12 +478,15 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 		    insertObj.put(MongoContants.COLLECTION.getValue(), collDB.getName());
 		    insertObj.put(MongoContants.DML.getValue(), MongoContants.UPDATE.getValue());
 
-		    // The document is reinserted as is, so the log entry keeps the original document's _id,
-		    // and that _id becomes the PENDING_TRANSACTION value.
+		    // The log entry gets an _id of its own, which becomes the PENDING_TRANSACTION value, so
+		    // one document can be logged more than once in a transaction; the rollback puts the
+		    // document's _id back.
+		    Object docId = insertObj.put(MongoContants.ID.getValue(), new ObjectId());
 		    transactionDB.insert(insertObj);
 		    ObjectId id = (ObjectId) insertObj.get(MongoContants.ID.getValue());
 		    insertObj.removeField(MongoContants.COLLECTION.getValue());
 		    insertObj.removeField(MongoContants.DML.getValue());
+		    insertObj.put(MongoContants.ID.getValue(), docId);
 		    // Changes the caller's update object, adding PENDING_TRANSACTION (see markPending).
 		    if (uObj != null) {
 			markPending(uObj, id);
@@ -591,10 +594,13 @@ public class MongoDBSourceSession extends AbstractVividDatasourceSession {
 		    insertObj.put(MongoContants.COLLECTION.getValue(), collDB.getName());
 		    insertObj.put(MongoContants.DML.getValue(), MongoContants.UPDATE.getValue());
 
+		    // As in findnModifyTransactional, the log entry has an _id of its own.
+		    Object docId = insertObj.put(MongoContants.ID.getValue(), new ObjectId());
 		    transactionDB.insert(insertObj);
 		    ObjectId id = (ObjectId) insertObj.get(MongoContants.ID.getValue());
 		    insertObj.removeField(MongoContants.COLLECTION.getValue());
 		    insertObj.removeField(MongoContants.DML.getValue());
+		    insertObj.put(MongoContants.ID.getValue(), docId);
 		    // Overwritten on every pass, so each update carries the id of its own log entry.
 		    markPending(uObj, id);
 

@@ -1,5 +1,6 @@
 package com.selrato.vividsense.datasource.mongo;
 
+import com.mongodb.BasicDBObject;
 import com.mongodb.DB;
 import com.mongodb.DBCollection;
 import com.mongodb.DBCursor;
@@ -8,9 +9,12 @@ import com.selrato.vividsense.datasource.DataSourceException;
 import com.selrato.vividsense.datasource.IVividDataSourceTransaction;
 import com.selrato.vividsense.datasource.TransactionException;
 
+import org.bson.types.ObjectId;
+
 /**
- * Finalises or undoes changes journalled in the shared transactions collection. begin must run
- * first, because commit and rollback dereference transactionColl, which stays null until then.
+ * Finalises or undoes changes journalled in this transaction's own transactions collection. begin
+ * must run first, because commit and rollback dereference transactionColl, which stays null until
+ * then.
  */
 public class MongoDBSourceTransaction extends AbstractMongoTransaction
 		implements IVividDataSourceTransaction {
@@ -33,8 +37,7 @@ public class MongoDBSourceTransaction extends AbstractMongoTransaction
     			throw new TransactionException(
     					"Transaction is already closed");
     		}
-        	// Reads every record in the collection, not only those written by this instance, and
-        	// the drop below removes them all.
+        	// Reads every record that this transaction journalled; the drop below removes them all.
         	DBCursor dbCursor = transactionColl.find();
         	while(dbCursor.hasNext()){
         		DBObject dbObject = dbCursor.next();
@@ -58,12 +61,13 @@ public class MongoDBSourceTransaction extends AbstractMongoTransaction
 
         @Override
         public void begin() throws DataSourceException {
-              // An existing collection is reused, so records left from earlier work are included
-              // in the next commit or rollback.
-              if(!mongoDB.collectionExists(AbstractMongoTransaction.MongoDBConstant.TRANSACTIONS.getValue())){
-            	  transactionColl = mongoDB.createCollection(MongoDBConstant.TRANSACTIONS.getValue(), null);
+              // Each transaction journals in a collection of its own, so the commit or rollback of
+              // another transaction neither finalises nor drops its records.
+              String name = AbstractMongoTransaction.MongoDBConstant.TRANSACTIONS.getValue() + "_" + new ObjectId();
+              if(!mongoDB.collectionExists(name)){
+            	  transactionColl = mongoDB.createCollection(name, null);
               } else {
-            	  transactionColl = mongoDB.getCollection(AbstractMongoTransaction.MongoDBConstant.TRANSACTIONS.getValue());
+            	  transactionColl = mongoDB.getCollection(name);
               }
         	  
         }
@@ -76,7 +80,8 @@ public class MongoDBSourceTransaction extends AbstractMongoTransaction
     					"Transaction is already closed");
     		}
             // Records with an unknown or missing dml are skipped here but are still dropped below.
-            DBCursor dbCursor = transactionColl.find();
+            // The last change is undone first, so a document changed twice gets its first state back.
+            DBCursor dbCursor = transactionColl.find().sort(new BasicDBObject("$natural", -1));
             while(dbCursor.hasNext()){
         		DBObject dbObject = dbCursor.next();
         		String dml = (String) dbObject.get(MongoContants.DML.getValue());
